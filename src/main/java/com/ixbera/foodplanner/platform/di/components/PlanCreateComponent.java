@@ -1,0 +1,26 @@
+package com.ixbera.foodplanner.platform.di.components;
+
+import com.ixbera.foodplanner.platform.di.PerActivity;
+import com.ixbera.foodplanner.platform.di.modules.PlanCreateModule;
+import com.ixbera.foodplanner.platform.views.activities.PlanCreateActivity;
+
+import dagger.Subcomponent;
+
+/**
+ * Subcomponent for PlanCreateActivity, which reaches application singletons through its parent.
+ */
+@PerActivity
+@Subcomponent(modules = PlanCreateModule.class)
+public interface PlanCreateComponent {
+    void inject(PlanCreateActivity planCreateActivity);
+
+    /**
+     * planConfigModule takes the PlanCreateModule and must be called before build().
+     */
+    @Subcomponent.Builder
+    interface Builder {
+        PlanCreateComponent build();
+
+        Builder planConfigModule(PlanCreateModule module);
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixbera.foodplanner.platform.di.modules;
+
+import com.ixbera.foodplanner.data.ShoppingListDataRepository;
+import com.ixbera.foodplanner.data.source.ShoppingListDataSource;
+import com.ixbera.foodplanner.data.source.remote.ShoppingListRemoteDataSource;
+import com.ixbera.foodplanner.domain.repository.ShoppingListRepository;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+/**
+ * This module is responsible for all shopping list's repository dependencies creation.
+ */
+@dagger.Module
+public class ShoppingListRepositoryModule {
+
+  /**
+   * Requests for the Remote interface receive the concrete ShoppingListRemoteDataSource, with one
+   * shared instance under Singleton scope.
+   */
+  @Provides
+  @Singleton
+  ShoppingListDataSource.Remote provideShoppingListRemoteDataSource(
+      ShoppingListRemoteDataSource remoteDataSource) {
+    return remoteDataSource;
+  }
+
+  /**
+   * Requests for ShoppingListRepository receive the injected ShoppingListDataRepository as is.
+   */
+  @Provides
+  @Singleton
+  ShoppingListRepository provideShoppingListRepository(
+      ShoppingListDataRepository shoppingListDataRepository) {
+    return shoppingListDataRepository;
+  }
+
+}

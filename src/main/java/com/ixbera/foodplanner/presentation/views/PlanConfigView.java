@@ -1,0 +1,29 @@
+package com.ixbera.foodplanner.presentation.views;
+
+public interface PlanConfigView extends BaseView {
+
+    /**
+     * The key and the plan name are passed together so that both are shared.
+     */
+    void sharePlan(String key, String name);
+
+    void showProgress();
+
+    void hideProgress();
+
+    void showInitError();
+
+    void setPlanName(String planName);
+
+    void setPlanDescr(String planDescr);
+
+    void setKey(String key);
+
+    void navigateToCreate();
+
+    void showChangePlanDialog();
+
+    void showInfoBlockAndButtons();
+
+    void hideInfoBlockAndButtons();
+}
