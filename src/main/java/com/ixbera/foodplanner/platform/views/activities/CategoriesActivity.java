@@ -28,7 +28,7 @@ import javax.inject.Inject;
 /**
  * Activity to show and manage the list of categories
  */
-public class CategoriesActivity extends SettingsActivity implements CategoriesView {
+public class CategoriesActivity extends MenuBarActivity implements CategoriesView {
 
     @Inject
     CategoriesPresenter mPresenter;

@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Activity to manage plan config info
  */
 
-public class PlanConfigActivity extends SettingsActivity implements PlanConfigView {
+public class PlanConfigActivity extends MenuBarActivity implements PlanConfigView {
 
 
     @Inject

@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * Weekly template screen with fourteen cells, one per day and meal. Every cell shares one click
  * listener that opens the change dialog for the tapped cell.
  */
-public class TemplateActivity extends SettingsActivity implements TemplateView {
+public class TemplateActivity extends MenuBarActivity implements TemplateView {
 
     @Inject
     public TemplatePresenter mPresenter;

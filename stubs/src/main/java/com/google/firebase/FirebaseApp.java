@@ -1,0 +1,34 @@
+// Stand-in for the Firebase SDK's FirebaseApp class for this project: it only keeps the
+// application context that the other stand-ins (storage) need.
+package com.google.firebase;
+
+import android.content.Context;
+
+public class FirebaseApp {
+
+    private static FirebaseApp instance;
+
+    private final Context applicationContext;
+
+    private FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
+    }
+
+    /**
+     * Makes the app of the given context the default one. Each call replaces the previous one, so
+     * a new Application object (one per test run) brings its own context.
+     */
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        instance = new FirebaseApp(context.getApplicationContext());
+        return instance;
+    }
+
+    /** The app set by the last initializeApp call, or null before the first. */
+    public static synchronized FirebaseApp getInstance() {
+        return instance;
+    }
+
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
+}
