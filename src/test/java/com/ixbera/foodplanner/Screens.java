@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.ixbera.foodplanner.platform.views.activities.MainActivity;
+import com.ixbera.foodplanner.platform.views.activities.PlanCreateActivity;
+import com.ixbera.foodplanner.platform.views.activities.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,5 +69,16 @@ public final class Screens {
     public static void signIn(String name) {
         FirebaseAuth.getInstance().signInWithDisplayName(name);
         settle();
+    }
+
+    /**
+     * From the launcher: signs the user in and creates a plan on plan creation, as the app does.
+     * Returns the main screen that opens then.
+     */
+    public static MainActivity startWithPlan(String user) {
+        signIn(user);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        open(PlanCreateActivity.class).mPresenter.createPlan("Casa", "Comidas de casa");
+        return open(MainActivity.class);
     }
 }
