@@ -1,6 +1,7 @@
 package com.ixbera.foodplanner.presentation.presenters;
 
 import com.ixbera.foodplanner.domain.Observer;
+import com.ixbera.foodplanner.domain.exception.InvalidPlanKeyException;
 import com.ixbera.foodplanner.domain.factories.FoodPlanUseCasesFactory;
 import com.ixbera.foodplanner.domain.interactor.CreateFoodPlan;
 import com.ixbera.foodplanner.domain.interactor.SubscribeToFoodPlan;
@@ -9,7 +10,6 @@ import com.ixbera.foodplanner.domain.model.FoodPlan;
 import com.ixbera.foodplanner.presentation.views.PlanCreateView;
 
 import java.lang.ref.WeakReference;
-import java.security.InvalidKeyException;
 
 import javax.inject.Inject;
 
@@ -125,9 +125,9 @@ public class PlanCreatePresenter {
             PlanCreateView v = view.get();
             if (v != null) {
                 v.hideProgress();
-                // An InvalidKeyException gets its own message. Any other subscribe failure shows
+                // An InvalidPlanKeyException gets its own message. Any other subscribe failure shows
                 // the generic subscribe error.
-                if (ignored instanceof InvalidKeyException) {
+                if (ignored instanceof InvalidPlanKeyException) {
                     v.showInvalidKeyError();
                 } else {
                     v.showSubscribeError();
