@@ -120,9 +120,9 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
                 newItem.setUpdatedAt(DataUtils.getNowFormated());
 
                 // One listener field is shared by addItem, editItem and setItemChecked. A listener
-                // is built only when the field is null, and it sets the field back to null after
-                // emitting. A call made while another is pending reuses the pending one's
-                // listener, emitter and match rule.
+                // is built only when the field is null, and after emitting it detaches itself (so
+                // later writes do not reach it) and sets the field back to null. A call made while
+                // another is pending reuses the pending one's listener, emitter and match rule.
                 if(childEventListener == null){
                     childEventListener = new ChildEventListener() {
                         @Override
@@ -135,6 +135,7 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
                             if(i.getName().equals(newItem.getName()) && i.getCreatedAt().equals(newItem.getCreatedAt())){
                                 i.set_id(dataSnapshot.getKey());
                                 emitter.onSuccess(i);
+                                reference.removeEventListener(this);
                                 childEventListener = null;
                             }
                         }
@@ -193,6 +194,7 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
                             if(dataSnapshot.getKey().equals(id)){
                                 i.set_id(dataSnapshot.getKey());
                                 emitter.onSuccess(i);
+                                reference.removeEventListener(this);
                                 childEventListener = null;
                             }
                         }
@@ -203,6 +205,7 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
                             if(dataSnapshot.getKey().equals(id)){
                                 i.set_id(dataSnapshot.getKey());
                                 emitter.onSuccess(i);
+                                reference.removeEventListener(this);
                                 childEventListener = null;
                             }
                         }
@@ -255,6 +258,7 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
                             if(dataSnapshot.getKey().equals(id)){
                                 i.set_id(dataSnapshot.getKey());
                                 emitter.onSuccess(i);
+                                reference.removeEventListener(this);
                                 childEventListener = null;
                             }
                         }
@@ -265,6 +269,7 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
                             if(dataSnapshot.getKey().equals(id)){
                                 i.set_id(dataSnapshot.getKey());
                                 emitter.onSuccess(i);
+                                reference.removeEventListener(this);
                                 childEventListener = null;
                             }
                         }
