@@ -350,6 +350,7 @@ public class AddEditCategoryActivity extends BaseActivity implements AddEditCate
 
     @Override
     public void showEmptyRecipesMessage() {
+        mRecipesAdapter.clear();
         noRecipesText.setVisibility(View.VISIBLE);
     }
 

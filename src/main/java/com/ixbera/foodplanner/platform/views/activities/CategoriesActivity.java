@@ -148,6 +148,7 @@ public class CategoriesActivity extends MenuBarActivity implements CategoriesVie
 
     @Override
     public void showEmptyMessage() {
+        mListAdapter.clear();
         emptyMessage.setVisibility(View.VISIBLE);
     }
 
