@@ -357,14 +357,16 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                 catReference.child("fontColor").setValue(cat.getFontColor());
                 catReference.child("updatedBy").setValue(FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                 catReference.child("updatedAt").setValue(DataUtils.getNowFormated());
-                // The children of this node are the category's own fields. Attaching replays them
-                // with the values written above, so the name child carrying the new name ends it.
+                catReference.child("_id").setValue(cat.get_id());
+                // The children of this node are the category's own fields, such as name and color,
+                // not other categories. Attaching replays them with the values written above, and
+                // the _id child ends the edit.
                 catReference.addChildEventListener(new ChildEventListener() {
 
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                         String i = dataSnapshot.getValue().toString();
-                        if (i.equals(cat.getName())) {
+                        if (i.equals(cat.get_id())) {
                             emitter.onSuccess(cat);
                         }
                     }
@@ -372,7 +374,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                     @Override
                     public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                         String i = dataSnapshot.getValue().toString();
-                        if (i.equals(cat.getName())) {
+                        if (i.equals(cat.get_id())) {
                             emitter.onSuccess(cat);
                         }
                     }
