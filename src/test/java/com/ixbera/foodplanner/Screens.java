@@ -5,17 +5,26 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.Spinner;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.ixbera.foodplanner.platform.views.activities.AddEditCategoryActivity;
 import com.ixbera.foodplanner.platform.views.activities.MainActivity;
 import com.ixbera.foodplanner.platform.views.activities.PlanCreateActivity;
 import com.ixbera.foodplanner.platform.views.activities.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.Single;
+
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
 /**
@@ -80,5 +89,40 @@ public final class Screens {
         Robolectric.buildActivity(SplashActivity.class).setup();
         open(PlanCreateActivity.class).mPresenter.createPlan("Casa", "Comidas de casa");
         return open(MainActivity.class);
+    }
+
+    /** Adds a category with that background colour on the screen that categories' + opens. */
+    public static void addCategory(String name, int red, int green, int blue) {
+        AddEditCategoryActivity edit = Robolectric.buildActivity(AddEditCategoryActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.nameTV)).setText(name);
+        ((EditText) edit.findViewById(R.id.descrTV)).setText("Platos de " + name);
+        edit.findViewById(R.id.ColorSample).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((SeekBar) picker.findViewById(R.id.redSeekBar)).setProgress(red);
+        ((SeekBar) picker.findViewById(R.id.greenSeekBar)).setProgress(green);
+        ((SeekBar) picker.findViewById(R.id.blueSeekBar)).setProgress(blue);
+        picker.findViewById(R.id.okColorButton).performClick();
+        edit.mPresenter.requestAddCategory();
+        await(edit::isFinishing);
+    }
+
+    /** Picks the entry with that text in the latest dialog's spinner and saves. */
+    public static void choose(int spinnerId, String entry) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Spinner spinner = dialog.findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (entry.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+            }
+        }
+        dialog.findViewById(R.id.dialogButtonSave).performClick();
+        settle();
+    }
+
+    /** Subscribes and runs the main looper until the data source answers. */
+    public static <T> T run(Single<T> single) {
+        AtomicReference<T> result = new AtomicReference<>();
+        single.subscribe(result::set);
+        return await(result::get);
     }
 }

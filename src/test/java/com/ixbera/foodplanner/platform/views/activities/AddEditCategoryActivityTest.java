@@ -32,10 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.Single;
-
 @RunWith(RobolectricTestRunner.class)
 public class AddEditCategoryActivityTest {
 
@@ -64,7 +60,7 @@ public class AddEditCategoryActivityTest {
         shadowOf(add).receiveResult(image.getIntent(), shadowOf(image).getResultCode(), shadowOf(image).getResultIntent());
         add.findViewById(R.id.btnAdd).performClick();
         Screens.await(add::isFinishing);
-        Category stored = run(source().getCategories()).get(0);
+        Category stored = Screens.run(source().getCategories()).get(0);
         assertEquals("Pasta", stored.getName());
         assertEquals("Macarrones", stored.getDescription());
         assertEquals(Color.MAGENTA, stored.getColor());
@@ -86,7 +82,7 @@ public class AddEditCategoryActivityTest {
         edit.findViewById(R.id.ImgSample).performLongClick();
         edit.findViewById(R.id.btnAdd).performClick();
         Screens.await(edit::isFinishing);
-        Category stored = run(source().getCategories()).get(0);
+        Category stored = Screens.run(source().getCategories()).get(0);
         assertEquals("Marisco", stored.getName());
         assertEquals("Del mar", stored.getDescription());
         assertEquals(-1, stored.getColor());
@@ -106,7 +102,7 @@ public class AddEditCategoryActivityTest {
         assertEquals("La descripción es obligatoria", ShadowToast.getTextOfLatestToast());
         Screens.settle();
         assertFalse(add.isFinishing());
-        assertEquals(0, run(source().getCategories()).size());
+        assertEquals(0, Screens.run(source().getCategories()).size());
     }
 
     @Test
@@ -128,7 +124,7 @@ public class AddEditCategoryActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonSave).performClick();
         Screens.await(() -> edit.findViewById(R.id.noRecipesText).getVisibility() == View.VISIBLE);
         assertEquals(0, recipes.getCount());
-        assertNull(run(source().getCategories()).get(0).getRecipes());
+        assertNull(Screens.run(source().getCategories()).get(0).getRecipes());
     }
 
     @Test
@@ -170,7 +166,7 @@ public class AddEditCategoryActivityTest {
     /** From the list with the given category stored, taps its row and opens the edit screen. */
     private static AddEditCategoryActivity openEdit(Category category) {
         Screens.startWithPlan("Ana");
-        run(source().addCategory(category));
+        Screens.run(source().addCategory(category));
         ListView list = Screens.open(CategoriesActivity.class).findViewById(R.id.categoriesListView);
         row(list).findViewById(R.id.itemRow).performClick();
         return Screens.open(AddEditCategoryActivity.class);
@@ -194,12 +190,5 @@ public class AddEditCategoryActivityTest {
 
     private static CategoryRemoteDataSource source() {
         return new CategoryRemoteDataSource(new AppPreferencesHelper(RuntimeEnvironment.getApplication()));
-    }
-
-    /** Subscribes and runs the main looper until the data source answers. */
-    private static <T> T run(Single<T> single) {
-        AtomicReference<T> result = new AtomicReference<>();
-        single.subscribe(result::set);
-        return Screens.await(result::get);
     }
 }

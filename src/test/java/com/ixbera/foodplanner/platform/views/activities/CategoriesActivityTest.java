@@ -29,12 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.imageio.ImageIO;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import io.reactivex.Single;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesActivityTest {
@@ -51,10 +49,10 @@ public class CategoriesActivityTest {
     @Test
     public void listsCategoriesWithTheirDetailsAndTapOpensEdit() throws IOException {
         Screens.startWithPlan("Ana");
-        Category fish = run(source().addCategory(new Category("Pescado", "", png(), Color.BLUE, Color.WHITE)));
-        run(source().addRecipeToCategory(fish.get_id(), "Merluza"));
-        run(source().addRecipeToCategory(fish.get_id(), "Salmón"));
-        run(source().addCategory(new Category("Carne", "Filetes", null, -1, -1)));
+        Category fish = Screens.run(source().addCategory(new Category("Pescado", "", png(), Color.BLUE, Color.WHITE)));
+        Screens.run(source().addRecipeToCategory(fish.get_id(), "Merluza"));
+        Screens.run(source().addRecipeToCategory(fish.get_id(), "Salmón"));
+        Screens.run(source().addCategory(new Category("Carne", "Filetes", null, -1, -1)));
         CategoriesActivity list = Screens.open(CategoriesActivity.class);
         ListView listView = list.findViewById(R.id.categoriesListView);
         Screens.await(() -> listView.getCount() == 2);
@@ -77,7 +75,7 @@ public class CategoriesActivityTest {
     @Test
     public void deletesAfterConfirming() {
         Screens.startWithPlan("Ana");
-        run(source().addCategory(new Category("Pescado", "Del mar", null, -1, -1)));
+        Screens.run(source().addCategory(new Category("Pescado", "Del mar", null, -1, -1)));
         CategoriesActivity list = Screens.open(CategoriesActivity.class);
         ListView listView = list.findViewById(R.id.categoriesListView);
         View row = Screens.await(() -> listView.getChildAt(0));
@@ -89,7 +87,7 @@ public class CategoriesActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonSave).performClick();
         Screens.await(() -> list.findViewById(R.id.emptyListTV).getVisibility() == View.VISIBLE);
         assertEquals(0, listView.getCount());
-        assertEquals(0, run(source().getCategories()).size());
+        assertEquals(0, Screens.run(source().getCategories()).size());
     }
 
     @Test
@@ -105,7 +103,7 @@ public class CategoriesActivityTest {
     @Test
     public void failedDeleteIsReportedAndKeepsTheRow() {
         Screens.startWithPlan("Ana");
-        run(source().addCategory(new Category("Pescado", "Del mar", null, -1, -1)));
+        Screens.run(source().addCategory(new Category("Pescado", "Del mar", null, -1, -1)));
         CategoriesActivity list = Screens.open(CategoriesActivity.class);
         ListView listView = list.findViewById(R.id.categoriesListView);
         View row = Screens.await(() -> listView.getChildAt(0));
@@ -129,12 +127,5 @@ public class CategoriesActivityTest {
 
     private static CategoryRemoteDataSource source() {
         return new CategoryRemoteDataSource(new AppPreferencesHelper(RuntimeEnvironment.getApplication()));
-    }
-
-    /** Subscribes and runs the main looper until the data source answers. */
-    private static <T> T run(Single<T> single) {
-        AtomicReference<T> result = new AtomicReference<>();
-        single.subscribe(result::set);
-        return Screens.await(result::get);
     }
 }

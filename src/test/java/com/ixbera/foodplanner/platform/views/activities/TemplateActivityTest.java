@@ -3,13 +3,9 @@ package com.ixbera.foodplanner.platform.views.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ixbera.foodplanner.R;
@@ -21,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +25,11 @@ public class TemplateActivityTest {
     @Test
     public void tapOnCellSetsChangesAndRemovesItsCategory() {
         Screens.startWithPlan("Ana");
-        addCategory("Pasta", 255, 0, 0);
-        addCategory("Pescado", 0, 0, 255);
+        Screens.addCategory("Pasta", 255, 0, 0);
+        Screens.addCategory("Pescado", 0, 0, 255);
         TemplateActivity template = open();
         template.findViewById(R.id.tuesdayDinnerArea).performClick();
-        choose(R.id.seletectedType, "Pasta");
+        Screens.choose(R.id.seletectedType, "Pasta");
         Screens.await(template::isFinishing);
         assertEquals(template.getString(R.string.tutorial_step_2_from_home), ShadowToast.getTextOfLatestToast());
         assertTrue(new AppPreferencesHelper(RuntimeEnvironment.getApplication()).getTutorialStep1Done());
@@ -44,12 +39,12 @@ public class TemplateActivityTest {
         LinearLayout cell = template.findViewById(R.id.tuesdayDinnerArea);
         assertCell(cell, 0xFFFF0000, "Pasta");
         cell.performClick();
-        choose(R.id.seletectedType, "Pescado");
+        Screens.choose(R.id.seletectedType, "Pescado");
         Screens.await(() -> ((TextView) cell.getChildAt(1)).getText().toString().equals("Pescado"));
         LinearLayout changed = open().findViewById(R.id.tuesdayDinnerArea);
         assertCell(changed, 0xFF0000FF, "Pescado");
         changed.performClick();
-        choose(R.id.seletectedType, template.getString(R.string.remove_current));
+        Screens.choose(R.id.seletectedType, template.getString(R.string.remove_current));
         Screens.await(() -> changed.getChildAt(1).getVisibility() == View.GONE);
 
         LinearLayout stored = open().findViewById(R.id.tuesdayDinnerArea);
@@ -68,33 +63,5 @@ public class TemplateActivityTest {
         assertEquals(color, ((ColorDrawable) cell.getBackground()).getColor());
         assertEquals(name, ((TextView) cell.getChildAt(1)).getText().toString());
         assertEquals(View.VISIBLE, cell.getChildAt(1).getVisibility());
-    }
-
-    /** Adds a category with that background colour on the screen that categories' + opens. */
-    private static void addCategory(String name, int red, int green, int blue) {
-        AddEditCategoryActivity edit = Robolectric.buildActivity(AddEditCategoryActivity.class).setup().get();
-        ((EditText) edit.findViewById(R.id.nameTV)).setText(name);
-        ((EditText) edit.findViewById(R.id.descrTV)).setText("Platos de " + name);
-        edit.findViewById(R.id.ColorSample).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((SeekBar) picker.findViewById(R.id.redSeekBar)).setProgress(red);
-        ((SeekBar) picker.findViewById(R.id.greenSeekBar)).setProgress(green);
-        ((SeekBar) picker.findViewById(R.id.blueSeekBar)).setProgress(blue);
-        picker.findViewById(R.id.okColorButton).performClick();
-        edit.mPresenter.requestAddCategory();
-        Screens.await(edit::isFinishing);
-    }
-
-    /** Picks the entry with that text in the latest dialog's spinner and saves. */
-    private static void choose(int spinnerId, String entry) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Spinner spinner = dialog.findViewById(spinnerId);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (entry.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-            }
-        }
-        dialog.findViewById(R.id.dialogButtonSave).performClick();
-        Screens.settle();
     }
 }

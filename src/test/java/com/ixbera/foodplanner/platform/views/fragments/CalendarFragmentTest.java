@@ -15,13 +15,11 @@ import android.widget.TextView;
 import com.ixbera.foodplanner.R;
 import com.ixbera.foodplanner.Screens;
 import com.ixbera.foodplanner.data.source.local.prefs.AppPreferencesHelper;
-import com.ixbera.foodplanner.platform.views.activities.AddEditCategoryActivity;
 import com.ixbera.foodplanner.platform.views.activities.MainActivity;
 import com.ixbera.foodplanner.presentation.presenters.CalendarPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,12 +51,12 @@ public class CalendarFragmentTest {
     @Test
     public void tapOnEmptyCellAsksCategoryThenRecipeAndSavesItForThatDate() {
         MainActivity main = Screens.startWithPlan("Ana");
-        addCategory("Pasta");
+        Screens.addCategory("Pasta", 255, 255, 255);
         View calendar = openCalendar(main);
         calendar.findViewById(R.id.next).performClick();
         LinearLayout cell = calendar.findViewById(R.id.fridayDinnerArea);
         cell.performClick();
-        choose(R.id.seletectedType, "Pasta");
+        Screens.choose(R.id.seletectedType, "Pasta");
         assertEquals(main.getString(R.string.tutorial_step_3), ShadowToast.getTextOfLatestToast());
         assertTrue(new AppPreferencesHelper(RuntimeEnvironment.getApplication()).getTutorialStep2Done());
         Dialog recipe = ShadowDialog.getLatestDialog();
@@ -75,7 +73,7 @@ public class CalendarFragmentTest {
                 titleOf(ShadowDialog.getLatestDialog()));
         Spinner recipes = ShadowDialog.getLatestDialog().findViewById(R.id.seletectedRecipe);
         assertEquals("Macarrones", recipes.getSelectedItem());
-        choose(R.id.seletectedRecipe, "");
+        Screens.choose(R.id.seletectedRecipe, "");
         assertEquals("Indica la receta", ShadowToast.getTextOfLatestToast());
         cell.performClick();
         recipe = ShadowDialog.getLatestDialog();
@@ -86,7 +84,7 @@ public class CalendarFragmentTest {
         Screens.await(() -> shown.getText().toString().equals("Lasaña"));
         cell.performClick();
         assertEquals("Lasaña", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.recipe)).getText().toString());
-        choose(R.id.seletectedRecipe, "Macarrones");
+        Screens.choose(R.id.seletectedRecipe, "Macarrones");
         Screens.await(() -> shown.getText().toString().equals("Macarrones"));
 
         main.findViewById(R.id.action_home).performClick();
@@ -127,27 +125,5 @@ public class CalendarFragmentTest {
         day.add(Calendar.DATE, -1);
         assertEquals(first + " - " + label.format(day.getTime()),
                 ((TextView) calendar.findViewById(R.id.weekName)).getText().toString());
-    }
-
-    /** Adds a category on the screen that categories' + opens. */
-    private static void addCategory(String name) {
-        AddEditCategoryActivity edit = Robolectric.buildActivity(AddEditCategoryActivity.class).setup().get();
-        ((EditText) edit.findViewById(R.id.nameTV)).setText(name);
-        ((EditText) edit.findViewById(R.id.descrTV)).setText("Platos de " + name);
-        edit.mPresenter.requestAddCategory();
-        Screens.await(edit::isFinishing);
-    }
-
-    /** Picks the entry with that text in the latest dialog's spinner and saves. */
-    private static void choose(int spinnerId, String entry) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Spinner spinner = dialog.findViewById(spinnerId);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (entry.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-            }
-        }
-        dialog.findViewById(R.id.dialogButtonSave).performClick();
-        Screens.settle();
     }
 }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.SeekBar;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.ixbera.foodplanner.R;
@@ -19,7 +17,6 @@ import com.ixbera.foodplanner.Screens;
 import com.ixbera.foodplanner.data.source.local.prefs.AppPreferencesHelper;
 import com.ixbera.foodplanner.domain.model.ShoppingListItem;
 import com.ixbera.foodplanner.domain.model.TemplateItem;
-import com.ixbera.foodplanner.platform.views.activities.AddEditCategoryActivity;
 import com.ixbera.foodplanner.platform.views.activities.CategoriesActivity;
 import com.ixbera.foodplanner.platform.views.activities.MainActivity;
 import com.ixbera.foodplanner.platform.views.activities.TemplateActivity;
@@ -63,13 +60,13 @@ public class HomeFragmentTest {
         AppPreferencesHelper prefs = new AppPreferencesHelper(RuntimeEnvironment.getApplication());
         prefs.setTutorialStep1Done(true);
         prefs.setTutorialStep2Done(true);
-        addCategory("Pasta", 255, 0, 0);
+        Screens.addCategory("Pasta", 255, 0, 0);
         String lunchTag = "mtwjfsd".charAt(LocalDate.now().getDayOfWeek().getValue() - 1) + "_l";
         TemplateActivity template = Robolectric.buildActivity(TemplateActivity.class).setup().get();
         Screens.await(() -> template.findViewById(R.id.table).getVisibility() == View.VISIBLE);
         LinearLayout templateCell = template.getWindow().getDecorView().findViewWithTag(lunchTag);
         templateCell.performClick();
-        choose(R.id.seletectedType, "Pasta");
+        Screens.choose(R.id.seletectedType, "Pasta");
         Screens.await(() -> templateCell.getChildAt(1).getVisibility() == View.VISIBLE);
 
         main.findViewById(R.id.action_calendar).performClick();
@@ -181,33 +178,5 @@ public class HomeFragmentTest {
 
     private static int color(View view) {
         return ((ColorDrawable) view.getBackground()).getColor();
-    }
-
-    /** Adds a category with that background colour on the screen that categories' + opens. */
-    private static void addCategory(String name, int red, int green, int blue) {
-        AddEditCategoryActivity edit = Robolectric.buildActivity(AddEditCategoryActivity.class).setup().get();
-        ((EditText) edit.findViewById(R.id.nameTV)).setText(name);
-        ((EditText) edit.findViewById(R.id.descrTV)).setText("Platos de " + name);
-        edit.findViewById(R.id.ColorSample).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((SeekBar) picker.findViewById(R.id.redSeekBar)).setProgress(red);
-        ((SeekBar) picker.findViewById(R.id.greenSeekBar)).setProgress(green);
-        ((SeekBar) picker.findViewById(R.id.blueSeekBar)).setProgress(blue);
-        picker.findViewById(R.id.okColorButton).performClick();
-        edit.mPresenter.requestAddCategory();
-        Screens.await(edit::isFinishing);
-    }
-
-    /** Picks the entry with that text in the latest dialog's spinner and saves. */
-    private static void choose(int spinnerId, String entry) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Spinner spinner = dialog.findViewById(spinnerId);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (entry.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-            }
-        }
-        dialog.findViewById(R.id.dialogButtonSave).performClick();
-        Screens.settle();
     }
 }
