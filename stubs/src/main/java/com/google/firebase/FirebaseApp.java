@@ -1,5 +1,6 @@
-// Stand-in for the Firebase SDK's FirebaseApp class for this project: it only keeps the
-// application context that the other stand-ins (storage) need.
+// Stand-in for the Firebase SDK's FirebaseApp class for this project: it keeps the application
+// context that the storage stand-in needs, and stands for the running app (one process), whose
+// database and auth state the other stand-ins keep.
 package com.google.firebase;
 
 import android.content.Context;
