@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ixbera.foodplanner.R;
 
 /**
- * One page of the help of a screen: its picture and a line of help text.
+ * One page of the help of a screen: a line of help text.
  */
 public abstract class TutorialPageFragment extends Fragment {
 

@@ -1,7 +1,6 @@
 package com.ixbera.foodplanner.platform.views.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +8,6 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixbera.foodplanner.R;
@@ -57,7 +55,7 @@ public class TutorialActivityTest {
         return Robolectric.buildActivity(TutorialActivity.class, intent).setup().get();
     }
 
-    /** Pages through the help: one dot per page, and each page shows its picture and its text. */
+    /** Pages through the help: one dot per page, and each page shows its text. */
     private static void assertPages(TutorialActivity help, int... texts) {
         ViewPager pager = help.findViewById(R.id.pager);
         TabLayout dots = help.findViewById(R.id.tabDots);
@@ -70,7 +68,6 @@ public class TutorialActivityTest {
                     .findFragmentByTag("android:switcher:" + R.id.pager + ":" + i).getView();
             assertEquals(help.getString(texts[i]),
                     ((TextView) page.findViewById(R.id.tutorialText)).getText().toString());
-            assertNotNull(((ImageView) page.findViewById(R.id.tutorialImage)).getDrawable());
         }
     }
 }
