@@ -20,6 +20,7 @@ import com.ixbera.foodplanner.platform.views.activities.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.Single;
@@ -86,8 +87,10 @@ public final class Screens {
      */
     public static MainActivity startWithPlan(String user) {
         signIn(user);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         open(PlanCreateActivity.class).mPresenter.createPlan("Casa", "Comidas de casa");
+        // The host destroys the splash, which has finished.
+        splash.pause().stop().destroy();
         return open(MainActivity.class);
     }
 

@@ -20,6 +20,7 @@ public class SplashPresenter {
     private UseCase useCase;
     private FoodPlanUseCasesFactory foodPlanUseCasesFactory;
     private FirebaseAuth mFirebaseAuth;
+    private FirebaseAuth.AuthStateListener mAuthStateListener;
 
     @Inject
     public SplashPresenter(FoodPlanUseCasesFactory useCaseFactory) {
@@ -33,9 +34,9 @@ public class SplashPresenter {
     public void viewReady() {
         if (view != null) {
             mFirebaseAuth = FirebaseAuth.getInstance();
-            // The listener fires on every auth state change, not just once. Each signed-in event
+            // The listener fires on every auth state change until destroy(). Each signed-in event
             // starts a new plan ID lookup and replaces useCase.
-            mFirebaseAuth.addAuthStateListener(firebaseAuth -> {
+            mAuthStateListener = firebaseAuth -> {
                 FirebaseUser user = firebaseAuth.getCurrentUser();
                 if (user != null) {
                     useCase = foodPlanUseCasesFactory.getFoodPlanIDUseCase();
@@ -43,12 +44,15 @@ public class SplashPresenter {
                 } else {
                     view.get().navigateToLoginRegister();
                 }
-            });
-
+            };
+            mFirebaseAuth.addAuthStateListener(mAuthStateListener);
         }
     }
 
     public void destroy() {
+        if (mAuthStateListener != null) {
+            mFirebaseAuth.removeAuthStateListener(mAuthStateListener);
+        }
         if (useCase != null) {
             useCase.dispose();
         }

@@ -47,6 +47,10 @@ public class FirebaseAuth {
         post(listener);
     }
 
+    public synchronized void removeAuthStateListener(AuthStateListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * Signs in the user of this display name. The uid is derived from the name, so the same name
      * is always the same user and different names are different users.

@@ -37,8 +37,8 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
     @Inject
     public CalendarRemoteDataSource(PreferencesHelper preferencesHelper) {
         this.preferencesHelper = preferencesHelper;
-        // The plan id is read once, here. A plan id stored later is not seen by this instance, so
-        // the instance must be rebuilt to follow it.
+        // The plan id is read once, here: each screen gets its own instance, built when the screen
+        // opens.
         this.reference = FirebaseDatabase.getInstance()
                 .getReference()
                 .child("food_plan")

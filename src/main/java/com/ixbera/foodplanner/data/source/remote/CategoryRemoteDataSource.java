@@ -38,8 +38,8 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
     @Inject
     public CategoryRemoteDataSource(PreferencesHelper preferencesHelper) {
         this.preferencesHelper = preferencesHelper;
-        // The plan id is read from preferences once, here. If a different plan is stored later,
-        // this instance keeps using the path it built at construction.
+        // The plan id is read from preferences once, here: each screen gets its own instance, built
+        // when the screen opens.
         reference = FirebaseDatabase.getInstance().getReference()
                 .child("food_plan")
                 .child(preferencesHelper.getFoodPlanId())

@@ -34,9 +34,9 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
     @Inject
     public ShoppingListRemoteDataSource(PreferencesHelper preferencesHelper){
         this.preferencesHelper = preferencesHelper;
-        // The path is food_plan/<plan id>/shoppinglist_items and is fixed here, so a plan id
-        // changed in preferences later is not seen by this instance. keepSynced keeps a local copy
-        // of this subtree current, and reads can be answered from it.
+        // The path is food_plan/<plan id>/shoppinglist_items, for the plan stored when the screen
+        // that gets this instance opens. keepSynced keeps a local copy of this subtree current, and
+        // reads can be answered from it.
         reference = FirebaseDatabase.getInstance().getReference().child("food_plan").child(preferencesHelper.getFoodPlanId()).child("shoppinglist_items");
         reference.keepSynced(true);
     }

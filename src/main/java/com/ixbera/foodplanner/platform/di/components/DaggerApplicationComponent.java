@@ -384,58 +384,51 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         DoubleCheck.provider(
             ExecutorModule_ProvidePostExecutionThreadFactory.create(
                 builder.executorModule, uIThreadProvider));
-    // From here on, each feature repeats the same pattern: an unscoped concrete remote source, a
-    // scoped interface binding, an unscoped concrete repository, then a scoped repository
-    // interface. Each step must stay below the one it reads.
+    // From here on, each feature repeats the same pattern: a concrete remote source, its interface
+    // binding, a concrete repository, then the repository interface, all unscoped, so that each
+    // screen gets sources built for the plan stored when it opens. Each step must stay below the
+    // one it reads.
     this.calendarRemoteDataSourceProvider =
         CalendarRemoteDataSource_Factory.create(providesPreferencesHelperProvider);
     this.provideCalendarRemoteDataSourceProvider =
-        DoubleCheck.provider(
-            CalendarRepositoryModule_ProvideCalendarRemoteDataSourceFactory.create(
-                builder.calendarRepositoryModule, calendarRemoteDataSourceProvider));
+        CalendarRepositoryModule_ProvideCalendarRemoteDataSourceFactory.create(
+            builder.calendarRepositoryModule, calendarRemoteDataSourceProvider);
     // The calendar repository receives only the remote source. No local source is wired for it.
     this.calendarDataRepositoryProvider =
         CalendarDataRepository_Factory.create(provideCalendarRemoteDataSourceProvider);
     this.provideCalendarRepositoryProvider =
-        DoubleCheck.provider(
-            CalendarRepositoryModule_ProvideCalendarRepositoryFactory.create(
-                builder.calendarRepositoryModule, calendarDataRepositoryProvider));
+        CalendarRepositoryModule_ProvideCalendarRepositoryFactory.create(
+            builder.calendarRepositoryModule, calendarDataRepositoryProvider);
     this.templateRemoteDataSourceProvider =
         TemplateRemoteDataSource_Factory.create(providesPreferencesHelperProvider);
     this.provideTemplateRemoteDataSourceProvider =
-        DoubleCheck.provider(
-            TemplateRepositoryModule_ProvideTemplateRemoteDataSourceFactory.create(
-                builder.templateRepositoryModule, templateRemoteDataSourceProvider));
+        TemplateRepositoryModule_ProvideTemplateRemoteDataSourceFactory.create(
+            builder.templateRepositoryModule, templateRemoteDataSourceProvider);
     this.templateDataRepositoryProvider =
         TemplateDataRepository_Factory.create(provideTemplateRemoteDataSourceProvider);
     this.provideTemplateRepositoryProvider =
-        DoubleCheck.provider(
-            TemplateRepositoryModule_ProvideTemplateRepositoryFactory.create(
-                builder.templateRepositoryModule, templateDataRepositoryProvider));
+        TemplateRepositoryModule_ProvideTemplateRepositoryFactory.create(
+            builder.templateRepositoryModule, templateDataRepositoryProvider);
     this.shoppingListRemoteDataSourceProvider =
         ShoppingListRemoteDataSource_Factory.create(providesPreferencesHelperProvider);
     this.provideShoppingListRemoteDataSourceProvider =
-        DoubleCheck.provider(
-            ShoppingListRepositoryModule_ProvideShoppingListRemoteDataSourceFactory.create(
-                builder.shoppingListRepositoryModule, shoppingListRemoteDataSourceProvider));
+        ShoppingListRepositoryModule_ProvideShoppingListRemoteDataSourceFactory.create(
+            builder.shoppingListRepositoryModule, shoppingListRemoteDataSourceProvider);
     this.shoppingListDataRepositoryProvider =
         ShoppingListDataRepository_Factory.create(provideShoppingListRemoteDataSourceProvider);
     this.provideShoppingListRepositoryProvider =
-        DoubleCheck.provider(
-            ShoppingListRepositoryModule_ProvideShoppingListRepositoryFactory.create(
-                builder.shoppingListRepositoryModule, shoppingListDataRepositoryProvider));
+        ShoppingListRepositoryModule_ProvideShoppingListRepositoryFactory.create(
+            builder.shoppingListRepositoryModule, shoppingListDataRepositoryProvider);
     this.categoryRemoteDataSourceProvider =
         CategoryRemoteDataSource_Factory.create(providesPreferencesHelperProvider);
     this.provideCategoryRemoteDataSourceProvider =
-        DoubleCheck.provider(
-            CategoryRepositoryModule_ProvideCategoryRemoteDataSourceFactory.create(
-                builder.categoryRepositoryModule, categoryRemoteDataSourceProvider));
+        CategoryRepositoryModule_ProvideCategoryRemoteDataSourceFactory.create(
+            builder.categoryRepositoryModule, categoryRemoteDataSourceProvider);
     this.categoryDataRepositoryProvider =
         CategoryDataRepository_Factory.create(provideCategoryRemoteDataSourceProvider);
     this.provideCategoryRepositoryProvider =
-        DoubleCheck.provider(
-            CategoryRepositoryModule_ProvideCategoryRepositoryFactory.create(
-                builder.categoryRepositoryModule, categoryDataRepositoryProvider));
+        CategoryRepositoryModule_ProvideCategoryRepositoryFactory.create(
+            builder.categoryRepositoryModule, categoryDataRepositoryProvider);
   }
 
   /**

@@ -8,22 +8,19 @@ import com.ixbera.foodplanner.domain.repository.CalendarRepository;
 import dagger.Module;
 import dagger.Provides;
 
-import javax.inject.Singleton;
-
 @Module
 public class CalendarRepositoryModule {
 
     /**
-     * Whoever asks for CalendarDataSource.Remote gets the one shared CalendarRemoteDataSource.
+     * Whoever asks for CalendarDataSource.Remote gets a new CalendarRemoteDataSource for each
+     * screen, built for the plan stored when the screen opens.
      */
     @Provides
-    @Singleton
     CalendarDataSource.Remote provideCalendarRemoteDataSource(CalendarRemoteDataSource remoteDataSource) {
         return remoteDataSource;
     }
 
     @Provides
-    @Singleton
     CalendarRepository provideCalendarRepository(CalendarDataRepository calendarDataRepository) {
         return calendarDataRepository;
     }

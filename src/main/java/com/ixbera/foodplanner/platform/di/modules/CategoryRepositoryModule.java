@@ -8,19 +8,15 @@ import com.ixbera.foodplanner.domain.repository.CategoryRepository;
 import dagger.Module;
 import dagger.Provides;
 
-import javax.inject.Singleton;
-
 @Module
 public class CategoryRepositoryModule {
 
     @Provides
-    @Singleton
     CategoryDataSource.Remote provideCategoryRemoteDataSource(CategoryRemoteDataSource categoryRemoteDataSource){
         return categoryRemoteDataSource;
     };
 
     @Provides
-    @Singleton
     CategoryRepository provideCategoryRepository(CategoryDataRepository categoryDataRepository){
         return categoryDataRepository;
     };

@@ -7,8 +7,6 @@ import com.ixbera.foodplanner.domain.repository.ShoppingListRepository;
 
 import dagger.Provides;
 
-import javax.inject.Singleton;
-
 /**
  * This module is responsible for all shopping list's repository dependencies creation.
  */
@@ -16,11 +14,10 @@ import javax.inject.Singleton;
 public class ShoppingListRepositoryModule {
 
   /**
-   * Requests for the Remote interface receive the concrete ShoppingListRemoteDataSource, with one
-   * shared instance under Singleton scope.
+   * Requests for the Remote interface receive the concrete ShoppingListRemoteDataSource, a new one
+   * for each screen, built for the plan stored when the screen opens.
    */
   @Provides
-  @Singleton
   ShoppingListDataSource.Remote provideShoppingListRemoteDataSource(
       ShoppingListRemoteDataSource remoteDataSource) {
     return remoteDataSource;
@@ -30,7 +27,6 @@ public class ShoppingListRepositoryModule {
    * Requests for ShoppingListRepository receive the injected ShoppingListDataRepository as is.
    */
   @Provides
-  @Singleton
   ShoppingListRepository provideShoppingListRepository(
       ShoppingListDataRepository shoppingListDataRepository) {
     return shoppingListDataRepository;

@@ -10,8 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies ShoppingListDataSource.Remote by passing the provider's ShoppingListRemoteDataSource
- * through the module. This class caches nothing itself, so the Singleton scope's single instance
- * is not applied here.
+ * through the module. This class caches nothing itself.
  */
 public final class ShoppingListRepositoryModule_ProvideShoppingListRemoteDataSourceFactory implements Factory<ShoppingListDataSource.Remote> {
   private final ShoppingListRepositoryModule module;

@@ -10,8 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies ShoppingListRepository by passing the provider's ShoppingListDataRepository through the
- * module. This class caches nothing itself, so the Singleton scope's single instance is not
- * applied here.
+ * module. This class caches nothing itself.
  */
 public final class ShoppingListRepositoryModule_ProvideShoppingListRepositoryFactory implements Factory<ShoppingListRepository> {
   private final ShoppingListRepositoryModule module;

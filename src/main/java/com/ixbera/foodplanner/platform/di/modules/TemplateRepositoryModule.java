@@ -7,8 +7,6 @@ import com.ixbera.foodplanner.domain.repository.TemplateRepository;
 
 import dagger.Provides;
 
-import javax.inject.Singleton;
-
 /**
  * This module is responsible for all Template's repository dependencies creation.
  */
@@ -16,11 +14,10 @@ import javax.inject.Singleton;
 public class TemplateRepositoryModule {
 
     /**
-     * Requests for the Remote interface receive the concrete TemplateRemoteDataSource, with one
-     * shared instance under Singleton scope.
+     * Requests for the Remote interface receive the concrete TemplateRemoteDataSource, a new one
+     * for each screen, built for the plan stored when the screen opens.
      */
     @Provides
-    @Singleton
     TemplateDataSource.Remote provideTemplateRemoteDataSource(
             TemplateRemoteDataSource remoteDataSource) {
         return remoteDataSource;
@@ -30,7 +27,6 @@ public class TemplateRepositoryModule {
      * Requests for TemplateRepository receive the injected TemplateDataRepository as is.
      */
     @Provides
-    @Singleton
     TemplateRepository provideTemplateRepository(
             TemplateDataRepository templateDataRepository) {
         return templateDataRepository;

@@ -10,8 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies TemplateDataSource.Remote by passing the provider's TemplateRemoteDataSource through
- * the module. This class caches nothing itself, so the Singleton scope's single instance is not
- * applied here.
+ * the module. This class caches nothing itself.
  */
 public final class TemplateRepositoryModule_ProvideTemplateRemoteDataSourceFactory implements Factory<TemplateDataSource.Remote> {
   private final TemplateRepositoryModule module;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies TemplateRepository by passing the provider's TemplateDataRepository through the module.
- * This class caches nothing itself, so the Singleton scope's single instance is not applied here.
+ * This class caches nothing itself.
  */
 public final class TemplateRepositoryModule_ProvideTemplateRepositoryFactory implements Factory<TemplateRepository> {
   private final TemplateRepositoryModule module;

@@ -38,9 +38,6 @@ public class MenuBarActivityTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
-        // The launcher's splash still listens to auth and asks for sign-in as well.
-        Screens.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Robolectric.buildActivity(SplashActivity.class, splash).setup();
         assertEquals(SignInActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ixbera.foodplanner.R;
@@ -46,6 +48,26 @@ public class PlanConfigActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonSave).performClick();
         Screens.open(PlanCreateActivity.class);
         assertEquals("", prefs.getFoodPlanId());
+    }
+
+    @Test
+    public void screensOpenedAfterAChangeOfPlanShowTheNewPlan() {
+        MainActivity main = Screens.startWithPlan("Ana");
+        Screens.addCategory("Carne", 200, 0, 0);
+        TemplateActivity template = Robolectric.buildActivity(TemplateActivity.class).setup().get();
+        Screens.await(() -> template.findViewById(R.id.table).getVisibility() == View.VISIBLE);
+        template.findViewById(R.id.tuesdayDinnerArea).performClick();
+        Screens.choose(R.id.seletectedType, "Carne");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(main).clickMenuItem(R.id.config);
+        Screens.open(PlanConfigActivity.class).findViewById(R.id.changePlanBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonSave).performClick();
+        Screens.open(PlanCreateActivity.class).mPresenter.createPlan("Trabajo", "Comidas del trabajo");
+        Screens.open(MainActivity.class);
+
+        CategoriesActivity list = Robolectric.buildActivity(CategoriesActivity.class).setup().get();
+        Screens.await(() -> list.findViewById(R.id.emptyListTV).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((ListView) list.findViewById(R.id.categoriesListView)).getCount());
     }
 
     private static String text(PlanConfigActivity activity, int id) {
