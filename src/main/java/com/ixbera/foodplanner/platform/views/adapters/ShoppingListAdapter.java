@@ -74,9 +74,7 @@ public class ShoppingListAdapter extends ArrayAdapter<ShoppingListItem> {
         // Comprobar al hacer una pulsación larga la opción de editar elemento
         row.setOnLongClickListener(v  -> {
             this.view.onEditItem(item);
-            // Returning false leaves the long press unconsumed, so releasing it may also run the
-            // row click above and toggle the item.
-            return false;
+            return true;
         });
 
         deleteBtn.setOnClickListener(v -> this.view.onDeleteItem(item));

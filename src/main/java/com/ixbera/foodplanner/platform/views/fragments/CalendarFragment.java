@@ -261,6 +261,9 @@ public class CalendarFragment extends BaseFragment implements CalendarView {
      */
     private void addTemplateItem(LinearLayout item, String day, String lunch, boolean isNew) {
         DialogUtils.showChangeTemplateItemDialog(getActivity(), item, mPresenter.getCategories(), (templateItem, selectedName, remove) -> {
+            if (remove) {
+                return;
+            }
             if (isNew) {
                 TemplateItem itemToAlter = new TemplateItem();
                 itemToAlter.setDay(GridUtils.getTagDay(item.getTag().toString()));

@@ -158,6 +158,7 @@ public class ShoppingListFragment extends BaseFragment implements ShoppingListVi
 
     @Override
     public void showEmptyMessage() {
+        mListAdapter.clear();
         emptyMessage.setVisibility(View.VISIBLE);
     }
 

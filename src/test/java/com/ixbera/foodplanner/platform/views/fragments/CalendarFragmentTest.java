@@ -1,6 +1,7 @@
 package com.ixbera.foodplanner.platform.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,18 @@ public class CalendarFragmentTest {
         assertEquals("-", ((TextView) cell.getChildAt(1)).getText().toString());
         calendar.findViewById(R.id.next).performClick();
         assertEquals("Macarrones", ((TextView) cell.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void savingTheCategoryDialogOnItsFirstEntryLeavesTheCellEmpty() {
+        MainActivity main = Screens.startWithPlan("Ana");
+        LinearLayout cell = openCalendar(main).findViewById(R.id.fridayDinnerArea);
+        cell.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonSave).performClick();
+        Screens.settle();
+        assertEquals("-", ((TextView) cell.getChildAt(1)).getText().toString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(main.isFinishing());
     }
 
     private static String titleOf(Dialog dialog) {

@@ -1,11 +1,16 @@
 package com.ixbera.foodplanner.platform.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.view.ViewConfiguration;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +47,9 @@ public class ShoppingListFragmentTest {
 
         ShoppingListFragment again = reopenTab(main);
         assertEquals("Pan, Leche*", names(again));
-        row(again, 0).performLongClick();
+        longPress(row(again, 0));
+        Screens.settle();
+        assertEquals("Pan, Leche*", names(again));
         input("Pan integral");
         Screens.await(() -> names(again).equals("Pan integral, Leche*"));
         row(again, 1).performClick();
@@ -51,7 +59,12 @@ public class ShoppingListFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonSave).performClick();
         Screens.await(() -> names(again).equals("Leche"));
 
-        assertEquals("Leche", names(reopenTab(main)));
+        ShoppingListFragment last = reopenTab(main);
+        assertEquals("Leche", names(last));
+        row(last, 0).findViewById(R.id.deleteBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonSave).performClick();
+        Screens.await(() -> last.emptyMessage.getVisibility() == View.VISIBLE);
+        assertEquals(0, last.listView.getCount());
     }
 
     @Test
@@ -108,6 +121,16 @@ public class ShoppingListFragmentTest {
                 MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY));
         list.listView.layout(0, 0, 480, 800);
         return list.listView.getChildAt(position);
+    }
+
+    /** Holds a finger on the middle of the view past the long press timeout, then lifts it. */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The names in the order shown, checked ones marked with '*'. */
