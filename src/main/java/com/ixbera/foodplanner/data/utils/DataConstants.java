@@ -3,23 +3,23 @@ package com.ixbera.foodplanner.data.utils;
 import java.util.ArrayList;
 
 /**
- * Download URLs for the default images in Firebase Storage, each under default_images. With
- * alt=media the URL returns the file itself rather than its metadata.
+ * Uris of the default images, PNG files in res/drawable-nodpi that ship with the app. Glide loads
+ * them as it loads the uploaded pictures.
  */
 public class DataConstants {
 
-  public static final String URL_CHICKEN = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Fchicken.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_EGGS = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Feggs.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_EMPTY = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Fempty.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_FISH = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Ffish.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_LENTILS = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Flentils.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_MEAT = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Fmeat.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_PASTA = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Fpasta.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_PORK = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Fpork.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_RICE = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Frice.png.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_SALAD = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Fsalad.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_SOUP = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Fsoups.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
-  public static final String URL_VEGETABLES = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/default_images%2Fvegetables.png?alt=media&token=YOUR_DOWNLOAD_TOKEN";
+  public static final String URL_CHICKEN = "android.resource://com.ixbera.foodplanner/drawable/chicken";
+  public static final String URL_EGGS = "android.resource://com.ixbera.foodplanner/drawable/eggs";
+  public static final String URL_EMPTY = "android.resource://com.ixbera.foodplanner/drawable/empty";
+  public static final String URL_FISH = "android.resource://com.ixbera.foodplanner/drawable/fish";
+  public static final String URL_LENTILS = "android.resource://com.ixbera.foodplanner/drawable/lentils";
+  public static final String URL_MEAT = "android.resource://com.ixbera.foodplanner/drawable/meat";
+  public static final String URL_PASTA = "android.resource://com.ixbera.foodplanner/drawable/pasta";
+  public static final String URL_PORK = "android.resource://com.ixbera.foodplanner/drawable/pork";
+  public static final String URL_RICE = "android.resource://com.ixbera.foodplanner/drawable/rice";
+  public static final String URL_SALAD = "android.resource://com.ixbera.foodplanner/drawable/salad";
+  public static final String URL_SOUP = "android.resource://com.ixbera.foodplanner/drawable/soup";
+  public static final String URL_VEGETABLES = "android.resource://com.ixbera.foodplanner/drawable/vegetables";
 
   /**
    * Builds a new list on every call, so a caller can modify its copy without affecting other

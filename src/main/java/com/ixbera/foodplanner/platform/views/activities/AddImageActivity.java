@@ -97,7 +97,7 @@ public class AddImageActivity extends BaseActivity implements AddImageView {
                         }
                     });
                 } else {
-                    // A preset is already a remote URL, so it is returned without an upload.
+                    // A preset ships with the app, so its URL is returned without an upload.
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("imageUrl", selectedURL);
                     setResult(RESULT_OK, returnIntent);

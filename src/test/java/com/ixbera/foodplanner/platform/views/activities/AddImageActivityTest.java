@@ -9,14 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.ixbera.foodplanner.R;
 import com.ixbera.foodplanner.Screens;
+import com.ixbera.foodplanner.data.source.local.prefs.AppPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +68,27 @@ public class AddImageActivityTest {
         image.findViewById(R.id.dialogButtonSave).performClick();
         assertEquals("Selecciona una imagen", ShadowToast.getTextOfLatestToast());
         assertFalse(image.isFinishing());
+    }
+
+    @Test
+    public void savedPresetIsShownInTheCategoryList() {
+        AddEditCategoryActivity add = openAdd();
+        AddImageActivity image = openPicker(add);
+        ((RecyclerView) image.findViewById(R.id.card_recycler_view)).getChildAt(3).performClick();
+        image.findViewById(R.id.dialogButtonSave).performClick();
+        shadowOf(add).receiveResult(image.getIntent(), shadowOf(image).getResultCode(), shadowOf(image).getResultIntent());
+        ((EditText) add.findViewById(R.id.nameTV)).setText("Pescado");
+        ((EditText) add.findViewById(R.id.descrTV)).setText("Del mar");
+        add.findViewById(R.id.btnAdd).performClick();
+        Screens.await(add::isFinishing);
+        // Past the template step, the list shows the category instead of leading on to it.
+        new AppPreferencesHelper(RuntimeEnvironment.getApplication()).setTutorialStep1Done(true);
+        ListView list = Robolectric.buildActivity(CategoriesActivity.class).setup().get().findViewById(R.id.categoriesListView);
+        Screens.await(() -> list.getCount() == 1);
+        ImageView photo = list.getAdapter().getView(0, null, list).findViewById(R.id.photoImageView);
+        Bitmap picture = Screens.await(() -> photo.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) photo.getDrawable()).getBitmap() : null);
+        // The fish preset is a blue circle; the unknown category picture is grey.
+        assertEquals(0xFF2196F3, picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
     }
 
     @Test
