@@ -25,6 +25,11 @@ public class DatabaseReference extends Query {
         return new DatabaseReference(database, Collections.unmodifiableList(childPath));
     }
 
+    /** The last key of this location's path; null for the root. */
+    public String getKey() {
+        return path.isEmpty() ? null : path.get(path.size() - 1);
+    }
+
     /** A new child location whose key is unique and sorts after every key pushed before it. */
     public DatabaseReference push() {
         return child(database.newPushKey());
@@ -36,6 +41,11 @@ public class DatabaseReference extends Query {
      */
     public void setValue(Object value) {
         database.write(this, value, null);
+    }
+
+    /** As setValue(value), then calls the listener with the write's result. */
+    public void setValue(Object value, CompletionListener listener) {
+        database.write(this, value, listener);
     }
 
     public void removeValue(CompletionListener listener) {
