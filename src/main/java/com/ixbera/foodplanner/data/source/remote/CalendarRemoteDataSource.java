@@ -32,7 +32,6 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
 
 
     private ValueEventListener eventListener;
-    private ChildEventListener childEventListener;
 
     @Inject
     public CalendarRemoteDataSource(PreferencesHelper preferencesHelper) {
@@ -91,32 +90,30 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
         // Completes with the stored item, including its new Firebase key.
         return Single.create(emitter -> {
             try {
-                // The pushed key is not known in advance, so the new child is recognised by
-                // fullDate, day and lunch all being equal to newItem's.
-                childEventListener = new ChildEventListener() {
+                // push() gives the new unique key before the write, so the new child is recognised
+                // by its key; an existing item for the same date, day and lunch is not taken.
+                DatabaseReference newRef = reference.push();
+                // Each call has its own listener, so overlapping calls do not detach each other's.
+                ChildEventListener childEventListener = new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                         FoodPlanItem i = dataSnapshot.getValue(FoodPlanItem.class);
-                        if ((i.getFullDate().equals(newItem.getFullDate()))
-                                && i.getDay().equals(newItem.getDay())
-                                && i.getLunch().equals(newItem.getLunch())) {
+                        if (dataSnapshot.getKey().equals(newRef.getKey())) {
                             i.set_id(dataSnapshot.getKey());
-                            // The first match completes the Single, and the listener is then
-                            // detached so later events cannot emit again.
+                            // The first match completes the Single, and the listener then detaches
+                            // itself so later events cannot emit again.
                             emitter.onSuccess(i);
-                            reference.removeEventListener(childEventListener);
+                            reference.removeEventListener(this);
                         }
                     }
 
                     @Override
                     public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                         FoodPlanItem i = dataSnapshot.getValue(FoodPlanItem.class);
-                        if ((i.getFullDate().equals(newItem.getFullDate()))
-                                && i.getDay().equals(newItem.getDay())
-                                && i.getLunch().equals(newItem.getLunch())) {
+                        if (dataSnapshot.getKey().equals(newRef.getKey())) {
                             i.set_id(dataSnapshot.getKey());
                             emitter.onSuccess(i);
-                            reference.removeEventListener(childEventListener);
+                            reference.removeEventListener(this);
                         }
                     }
 
@@ -135,11 +132,11 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
                         emitter.onError(new FirebaseException(databaseError.getMessage()));
                     }
                 };
-                // The listener is attached before push() so the child event from this write
+                // The listener is attached before the write so the child event from this write
                 // reaches it.
                 reference.addChildEventListener(childEventListener);
-                // push() creates a new unique key under foodplan_items and stores newItem there.
-                reference.push().setValue(newItem);
+                // newItem is stored under the new key.
+                newRef.setValue(newItem);
             } catch (Exception exception) {
                 if (!emitter.isDisposed()) {
                     emitter.onError(new FirebaseException(exception.getMessage()));
@@ -156,13 +153,13 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
             try {
                 // Events are watched on the item's own node, so they report its individual fields.
                 DatabaseReference itemReference = reference.child(item.get_id());
-                childEventListener = new ChildEventListener() {
+                ChildEventListener childEventListener = new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                         String i = dataSnapshot.getValue().toString();
                         if (i.equals(item.get_id())) {
                             emitter.onSuccess(item);
-                            itemReference.removeEventListener(childEventListener);
+                            itemReference.removeEventListener(this);
                         }
                     }
 
@@ -171,7 +168,7 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
                         String i = dataSnapshot.getValue().toString();
                         if (i.equals(item.get_id())) {
                             emitter.onSuccess(item);
-                            itemReference.removeEventListener(childEventListener);
+                            itemReference.removeEventListener(this);
                         }
                     }
 
@@ -190,7 +187,7 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
                         emitter.onError(new FirebaseException(databaseError.getMessage()));
-                        itemReference.removeEventListener(childEventListener);
+                        itemReference.removeEventListener(this);
                     }
                 };
                 // The listener is attached before setValue so the child events caused by this

@@ -10,7 +10,6 @@ import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.ixbera.foodplanner.data.source.FoodPlanDataSource;
 import com.ixbera.foodplanner.data.source.local.prefs.PreferencesHelper;
-import com.ixbera.foodplanner.domain.Utils;
 import com.ixbera.foodplanner.domain.exception.FirebaseException;
 import com.ixbera.foodplanner.domain.exception.InvalidPlanKeyException;
 import com.ixbera.foodplanner.domain.model.FoodPlan;
@@ -47,25 +46,31 @@ public class FoodPlanRemoteDataSource implements FoodPlanDataSource.Remote {
                         FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                 newPlan.setOwner(owner);
                 HashMap<String, FoodPlanUser> users = new HashMap<String, FoodPlanUser>();
-                // The owner is stored under a random key from Utils, not under the uid. The owner
+                // The owner is stored under their uid, the key a later join looks for. The owner
                 // field holds the same user as well.
-                users.put(Utils.getRamdomKey(), owner);
+                users.put(owner.getUid(), owner);
                 newPlan.setUsers(users);
 
                 DatabaseReference ref = FirebaseDatabase.getInstance().getReference();
-                // push() stores the plan under a new key, but the key is not kept here. The
-                // created plan is taken from the child listener below.
-                ref.child("food_plan").push().setValue(newPlan);
+                // push() stores the plan under a new key, kept here so that the child listener
+                // below can tell the created plan from the others.
+                DatabaseReference newPlanRef = ref.child("food_plan").push();
+                newPlanRef.setValue(newPlan);
 
                 planCreatorEventListener = new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+                        if (!dataSnapshot.getKey().equals(newPlanRef.getKey())) {
+                            return;
+                        }
                         FoodPlan createdPlan = dataSnapshot.getValue(FoodPlan.class);
                         createdPlan.set_id(dataSnapshot.getKey());
                         // The key is saved as the current plan before emitting, so category
                         // sources built after this point use the new plan.
                         preferencesHelper.setFoodPlanId(createdPlan.get_id());
                         emitter.onSuccess(createdPlan);
+                        // Detached once the plan is found, so later plans change nothing.
+                        ref.child("food_plan").removeEventListener(this);
                     }
                     @Override
                     public void onChildChanged(DataSnapshot dataSnapshot, String s) {
@@ -81,8 +86,8 @@ public class FoodPlanRemoteDataSource implements FoodPlanDataSource.Remote {
                         emitter.onError(new FirebaseException(databaseError.getMessage()));
                     }
                 };
-                // This listener is attached after the write and is not filtered. Any child that
-                // arrives under food_plan is treated as the created plan.
+                // This listener is attached after the write. Existing plans are replayed to it
+                // too, so only the child under the new key is taken as the created plan.
                 FirebaseDatabase.getInstance().getReference().child("food_plan").addChildEventListener(planCreatorEventListener);
             } catch (Exception exception) {
                 if (!emitter.isDisposed()) {
@@ -111,12 +116,12 @@ public class FoodPlanRemoteDataSource implements FoodPlanDataSource.Remote {
                             queryExistsUser.addListenerForSingleValueEvent(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot dataSnapshot) {
-                                    // The current user is added only when users has no child keyed
-                                    // by their uid.
+                                    // The current user is added under users, keyed by their uid, only
+                                    // when users has no child with that key.
                                     if (!dataSnapshot.hasChild(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
                                         newPlanUser = new FoodPlanUser(FirebaseAuth.getInstance().getCurrentUser().getUid(),
                                                 FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
-                                        FirebaseDatabase.getInstance().getReference().child("food_plan").child(keyToSubscribe).push().setValue(newPlanUser);
+                                        FirebaseDatabase.getInstance().getReference().child("food_plan").child(keyToSubscribe).child("users").child(newPlanUser.getUid()).setValue(newPlanUser);
                                     }
 
                                 }
@@ -160,6 +165,11 @@ public class FoodPlanRemoteDataSource implements FoodPlanDataSource.Remote {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         FoodPlan currentPlan = dataSnapshot.getValue(FoodPlan.class);
+                        // No plan is stored under the id (for example a deleted plan).
+                        if (currentPlan == null) {
+                            emitter.onError(new FirebaseException("El plan no existe"));
+                            return;
+                        }
                         // The key is not part of the stored value, so the requested id is copied
                         // in.
                         currentPlan.set_id(id);

@@ -28,7 +28,6 @@ import javax.inject.Inject;
 public class TemplateRemoteDataSource implements TemplateDataSource.Remote {
 
     private DatabaseReference reference;
-    private ChildEventListener childEventListener;
     private PreferencesHelper preferencesHelper;
 
     @Inject
@@ -78,23 +77,21 @@ public class TemplateRemoteDataSource implements TemplateDataSource.Remote {
     public Single<TemplateItem> addTemplateItem(TemplateItem newItem) {
         return Single.create(emitter -> {
             try{
-
-                // The field is replaced on every add or edit call, so it refers only to the most
-                // recently created listener.
-                childEventListener = new ChildEventListener() {
+                // The new key is taken before the write, so the new record is told apart from the
+                // existing ones.
+                DatabaseReference newRef = reference.push();
+                // Each add or edit call has its own listener, which detaches only itself.
+                ChildEventListener childEventListener = new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                         TemplateItem i = dataSnapshot.getValue(TemplateItem.class);
 
-                        // A record matches when day and lunch are equal. Existing children are
-                        // replayed as add events on attach, so an existing item with the same day
-                        // and lunch also satisfies this.
-                        if(i.getDay().equals(newItem.getDay()) && i.getLunch().equals(newItem.getLunch())){
+                        // Only the child under the new key matches. Existing children are
+                        // replayed as add events on attach, even one with the same day and lunch.
+                        if(dataSnapshot.getKey().equals(newRef.getKey())){
                             i.set_id(dataSnapshot.getKey());
                             emitter.onSuccess(i);
-                            // Removal goes through the field, which by then may hold a later
-                            // call's listener.
-                            reference.removeEventListener(childEventListener);
+                            reference.removeEventListener(this);
                         }
                     }
 
@@ -102,10 +99,10 @@ public class TemplateRemoteDataSource implements TemplateDataSource.Remote {
                     public void onChildChanged(DataSnapshot dataSnapshot, String s) {
                         TemplateItem i = dataSnapshot.getValue(TemplateItem.class);
 
-                        if(i.getDay().equals(newItem.getDay()) && i.getLunch().equals(newItem.getLunch())){
+                        if(dataSnapshot.getKey().equals(newRef.getKey())){
                             i.set_id(dataSnapshot.getKey());
                             emitter.onSuccess(i);
-                            reference.removeEventListener(childEventListener);
+                            reference.removeEventListener(this);
                         }
                     }
 
@@ -126,7 +123,7 @@ public class TemplateRemoteDataSource implements TemplateDataSource.Remote {
                 };
 
                 reference.addChildEventListener(childEventListener);
-                reference.push().setValue(newItem);
+                newRef.setValue(newItem);
             }catch (Exception exception){
                 if(!emitter.isDisposed()){
                     emitter.onError(new FirebaseException(exception.getMessage()));
@@ -142,7 +139,7 @@ public class TemplateRemoteDataSource implements TemplateDataSource.Remote {
                 // Listening on the item's own node means child events here describe the item's
                 // fields, not other items.
                 DatabaseReference itemReference = reference.child(item.get_id());
-                childEventListener = new ChildEventListener() {
+                ChildEventListener childEventListener = new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                         // Each snapshot is one field of the item. Success needs a field whose text
@@ -151,7 +148,7 @@ public class TemplateRemoteDataSource implements TemplateDataSource.Remote {
                         String i = dataSnapshot.getValue().toString();
                         if(i.equals(item.get_id())){
                             emitter.onSuccess(item);
-                            itemReference.removeEventListener(childEventListener);
+                            itemReference.removeEventListener(this);
                         }
                     }
 
@@ -160,7 +157,7 @@ public class TemplateRemoteDataSource implements TemplateDataSource.Remote {
                         String i = dataSnapshot.getValue().toString();
                         if(i.equals(item.get_id())){
                             emitter.onSuccess(item);
-                            itemReference.removeEventListener(childEventListener);
+                            itemReference.removeEventListener(this);
                         }
                     }
 
@@ -177,7 +174,7 @@ public class TemplateRemoteDataSource implements TemplateDataSource.Remote {
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
                         emitter.onError(new FirebaseException(databaseError.getMessage()));
-                        itemReference.removeEventListener(childEventListener);
+                        itemReference.removeEventListener(this);
                     }
                 };
 

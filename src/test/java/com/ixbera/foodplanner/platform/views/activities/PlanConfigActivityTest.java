@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlanConfigActivityTest {
@@ -68,6 +69,15 @@ public class PlanConfigActivityTest {
         CategoriesActivity list = Robolectric.buildActivity(CategoriesActivity.class).setup().get();
         Screens.await(() -> list.findViewById(R.id.emptyListTV).getVisibility() == View.VISIBLE);
         assertEquals(0, ((ListView) list.findViewById(R.id.categoriesListView)).getCount());
+    }
+
+    @Test
+    public void missingPlanShowsInitError() {
+        Screens.signIn("Ana");
+        new AppPreferencesHelper(RuntimeEnvironment.getApplication()).setFoodPlanId("-borrado");
+        PlanConfigActivity config = Robolectric.buildActivity(PlanConfigActivity.class).setup().get();
+        Screens.await(() -> ShadowToast.getTextOfLatestToast());
+        assertEquals(config.getString(R.string.error_connecting_db), ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(PlanConfigActivity activity, int id) {

@@ -63,6 +63,8 @@ public class PlanCreateActivityTest {
         assertEquals(string(R.string.subcscribe_to_plan_ok), ShadowToast.getTextOfLatestToast());
         assertEquals(key, prefs.getFoodPlanId());
         assertTrue(prefs.getTutorialStep0Done() && prefs.getTutorialStep1Done() && prefs.getTutorialStep2Done());
+        FoodPlan plan = Screens.run(new FoodPlanRemoteDataSource(prefs).getFoodPlan(key));
+        assertTrue(plan.getUsers().containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid()));
     }
 
     @Test
