@@ -32,8 +32,6 @@ import javax.inject.Inject;
 public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
     private DatabaseReference reference;
     private PreferencesHelper preferencesHelper;
-    private ValueEventListener eventListener;
-    private ChildEventListener childEventListener;
 
     @Inject
     public CategoryRemoteDataSource(PreferencesHelper preferencesHelper) {
@@ -53,9 +51,9 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
     public Single<List<Category>> getCategories() {
         return Single.create(emitter -> {
             try {
-                // The listener is kept in a field so that onDataChange can pass the same reference
-                // to removeEventListener.
-                eventListener = new ValueEventListener() {
+                // Each call has its own listener, which removes itself once it has answered, so an
+                // overlapping call's listener is left in place.
+                ValueEventListener eventListener = new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         List<Category> categories = new ArrayList<Category>();
@@ -67,7 +65,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                             i.set_id(postSnapshot.getKey());
                             categories.add(i);
                         }
-                        reference.removeEventListener(eventListener);
+                        reference.removeEventListener(this);
                         emitter.onSuccess(categories);
                     }
                     @Override
@@ -118,42 +116,41 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                 // same formatted timestamp, cannot be told apart.
                 newItem.setCreatedAt(DataUtils.getNowFormated());
                 newItem.setUpdatedAt(DataUtils.getNowFormated());
-                // This listener is shared through a field. A new one is built only while the field
-                // is null, and the field is cleared after a match.
-                if (childEventListener == null) {
-                    childEventListener = new ChildEventListener() {
-                        @Override
-                        public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                            Category i = dataSnapshot.getValue(Category.class);
-                            // Attaching a child listener first replays onChildAdded for every
-                            // existing category. This test keeps the replayed children from being
-                            // taken as the new one.
-                            if (i.getName().equals(newItem.getName()) &&
-                                    i.getCreatedAt().equals(newItem.getCreatedAt())) {
-                                i.set_id(dataSnapshot.getKey());
-                                emitter.onSuccess(i);
-                                childEventListener = null;
-                            }
+                // A new listener is built for each call, with its own emitter and item, and it
+                // removes itself after its match.
+                ChildEventListener childEventListener = new ChildEventListener() {
+                    @Override
+                    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+                        Category i = dataSnapshot.getValue(Category.class);
+                        // Attaching a child listener first replays onChildAdded for every
+                        // existing category. This test keeps the replayed children from being
+                        // taken as the new one.
+                        if (i.getName().equals(newItem.getName()) &&
+                                i.getCreatedAt().equals(newItem.getCreatedAt())) {
+                            i.set_id(dataSnapshot.getKey());
+                            emitter.onSuccess(i);
+                            reference.removeEventListener(this);
                         }
+                    }
 
-                        @Override
-                        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
-                        }
+                    @Override
+                    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+                    }
 
-                        @Override
-                        public void onChildRemoved(DataSnapshot dataSnapshot) {
-                        }
+                    @Override
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
+                    }
 
-                        @Override
-                        public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+                    @Override
+                    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onCancelled(DatabaseError databaseError) {
-                        }
-                    };
-                }
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+                        emitter.tryOnError(new FirebaseException(databaseError.getMessage()));
+                    }
+                };
                 // The listener is attached before the write. Success is emitted only from this
                 // listener; the completion of setValue is not observed.
                 reference.addChildEventListener(childEventListener);
@@ -188,7 +185,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                             i.set_id(postSnapshot.getKey());
                             recipes.add(i);
                         }
-                        reference.removeEventListener(eventListener);
+                        reference.child(categoryId).child("recipes").removeEventListener(this);
                         emitter.onSuccess(recipes);
                     }
 
@@ -218,8 +215,9 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                 DatabaseReference recipesReference = reference
                     .child(categoryId)
                     .child("recipes");
-                // A new listener is created on every call. The new recipe is matched by name and
-                // createdAt, for the same reason as in addCategory.
+                // A new listener is created on every call, and it removes itself after its match.
+                // The new recipe is matched by name and createdAt, for the same reason as in
+                // addCategory.
                 recipesReference.addChildEventListener(new ChildEventListener() {
                         @Override
                         public void onChildAdded(DataSnapshot dataSnapshot, String s) {
@@ -228,6 +226,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                                     i.getCreatedAt().equals(newItem.getCreatedAt())) {
                                 i.set_id(dataSnapshot.getKey());
                                 emitter.onSuccess(i);
+                                recipesReference.removeEventListener(this);
                             }
                         }
 
@@ -248,7 +247,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
 
                         @Override
                         public void onCancelled(DatabaseError databaseError) {
-
+                            emitter.tryOnError(new FirebaseException(databaseError.getMessage()));
                         }
                     });
                 recipesReference.push().setValue(newItem);
@@ -294,7 +293,11 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                         .child("recipes");
                 // These are three separate writes and they are not atomic. Another client may
                 // briefly see the new name together with the old updatedBy or updatedAt.
-                recipesReference.child(recipeId).child("name").setValue(newName);
+                recipesReference.child(recipeId).child("name").setValue(newName, (databaseError, databaseReference) -> {
+                    if (databaseError != null) {
+                        emitter.tryOnError(new FirebaseException(databaseError.getMessage()));
+                    }
+                });
                 recipesReference.child(recipeId).child("updatedBy").setValue(FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
                 recipesReference.child(recipeId).child("updatedAt").setValue(DataUtils.getNowFormated());
                 // Attaching this listener replays onChildAdded for every existing recipe, so the
@@ -308,7 +311,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                         if (dataSnapshot.getKey().equals(recipeId)) {
                             i.set_id(dataSnapshot.getKey());
                             emitter.onSuccess(i);
-                            childEventListener = null;
+                            recipesReference.removeEventListener(this);
                         }
                     }
 
@@ -318,7 +321,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                         if (dataSnapshot.getKey().equals(recipeId)) {
                             i.set_id(dataSnapshot.getKey());
                             emitter.onSuccess(i);
-                            childEventListener = null;
+                            recipesReference.removeEventListener(this);
                         }
                     }
 
@@ -332,6 +335,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
 
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
+                        emitter.tryOnError(new FirebaseException(databaseError.getMessage()));
                     }
                 });
             } catch (Exception exception) {
@@ -368,6 +372,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                         String i = dataSnapshot.getValue().toString();
                         if (i.equals(cat.get_id())) {
                             emitter.onSuccess(cat);
+                            catReference.removeEventListener(this);
                         }
                     }
 
@@ -376,6 +381,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
                         String i = dataSnapshot.getValue().toString();
                         if (i.equals(cat.get_id())) {
                             emitter.onSuccess(cat);
+                            catReference.removeEventListener(this);
                         }
                     }
 
@@ -391,7 +397,7 @@ public class CategoryRemoteDataSource implements CategoryDataSource.Remote{
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                        emitter.tryOnError(new FirebaseException(databaseError.getMessage()));
                     }
                 });
             } catch (Exception exception) {

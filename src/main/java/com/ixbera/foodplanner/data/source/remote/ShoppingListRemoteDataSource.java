@@ -28,8 +28,6 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
 
     private PreferencesHelper preferencesHelper;
     private DatabaseReference reference;
-    private ValueEventListener eventListener;
-    private ChildEventListener childEventListener;
 
     @Inject
     public ShoppingListRemoteDataSource(PreferencesHelper preferencesHelper){
@@ -45,9 +43,9 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
     public Single<List<ShoppingListItem>> getShoppingListItems() {
         return Single.create(emitter -> {
             try{
-                // The listener is held in a field so onDataChange can pass this same instance to
-                // removeEventListener.
-                eventListener = new ValueEventListener() {
+                // Each call has its own listener, which removes itself once it has answered, so an
+                // overlapping call's listener is left in place.
+                ValueEventListener eventListener = new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         // Each child is one item. Its push key is not stored inside the value, so
@@ -60,7 +58,7 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
                             items.add(i);
                         }
 
-                        reference.removeEventListener(eventListener);
+                        reference.removeEventListener(this);
                         emitter.onSuccess(items);
                     }
 
@@ -119,55 +117,56 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
                 newItem.setCreatedAt(DataUtils.getNowFormated());
                 newItem.setUpdatedAt(DataUtils.getNowFormated());
 
-                // One listener field is shared by addItem, editItem and setItemChecked. A listener
-                // is built only when the field is null, and after emitting it detaches itself (so
-                // later writes do not reach it) and sets the field back to null. A call made while
-                // another is pending reuses the pending one's listener, emitter and match rule.
-                if(childEventListener == null){
-                    childEventListener = new ChildEventListener() {
-                        @Override
-                        public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                            ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
-                            // onChildAdded also fires for every existing child when the listener
-                            // is attached. A record matches only if both its name and its
-                            // createdAt text are equal, so two items with the same name created in
-                            // the same formatted instant cannot be told apart.
-                            if(i.getName().equals(newItem.getName()) && i.getCreatedAt().equals(newItem.getCreatedAt())){
-                                i.set_id(dataSnapshot.getKey());
-                                emitter.onSuccess(i);
-                                reference.removeEventListener(this);
-                                childEventListener = null;
-                            }
+                // addItem, editItem and setItemChecked build a new listener on each call, with its
+                // own emitter and match rule. After emitting it detaches itself, so later writes do
+                // not reach it.
+                ChildEventListener childEventListener = new ChildEventListener() {
+                    @Override
+                    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+                        ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
+                        // onChildAdded also fires for every existing child when the listener
+                        // is attached. A record matches only if both its name and its
+                        // createdAt text are equal, so two items with the same name created in
+                        // the same formatted instant cannot be told apart.
+                        if(i.getName().equals(newItem.getName()) && i.getCreatedAt().equals(newItem.getCreatedAt())){
+                            i.set_id(dataSnapshot.getKey());
+                            emitter.onSuccess(i);
+                            reference.removeEventListener(this);
                         }
+                    }
 
-                        @Override
-                        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+                    @Override
+                    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onChildRemoved(DataSnapshot dataSnapshot) {
+                    @Override
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+                    @Override
+                    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onCancelled(DatabaseError databaseError) {
-
-                        }
-                    };
-                }
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+                        emitter.tryOnError(new FirebaseException(databaseError.getMessage()));
+                    }
+                };
 
                 // The listener is attached before the write so the new child's add event is not
                 // missed.
                 reference.addChildEventListener(childEventListener);
                 // push() makes a new unique, time-ordered key on the client, and setValue writes
                 // the item under it.
-                reference.push().setValue(newItem);
+                reference.push().setValue(newItem, (databaseError, databaseReference) -> {
+                    if(databaseError != null){
+                        reference.removeEventListener(childEventListener);
+                        emitter.tryOnError(new FirebaseException(databaseError.getMessage()));
+                    }
+                });
             }catch (Exception exception){
                 if(!emitter.isDisposed()){
                     emitter.onError(new FirebaseException(exception.getMessage()));
@@ -184,48 +183,44 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
     public Single<ShoppingListItem> editItem(String id, String newName) {
         return Single.create(emitter -> {
             try{
-                if(childEventListener == null){
-                    childEventListener = new ChildEventListener() {
-                        @Override
-                        public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                            ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
-                            // This matches on key only. The first event for this id wins,
-                            // including the add event delivered for an existing child on attach.
-                            if(dataSnapshot.getKey().equals(id)){
-                                i.set_id(dataSnapshot.getKey());
-                                emitter.onSuccess(i);
-                                reference.removeEventListener(this);
-                                childEventListener = null;
-                            }
+                ChildEventListener childEventListener = new ChildEventListener() {
+                    @Override
+                    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+                        ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
+                        // This matches on key only. The first event for this id wins,
+                        // including the add event delivered for an existing child on attach.
+                        if(dataSnapshot.getKey().equals(id)){
+                            i.set_id(dataSnapshot.getKey());
+                            emitter.onSuccess(i);
+                            reference.removeEventListener(this);
                         }
+                    }
 
-                        @Override
-                        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
-                            ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
-                            if(dataSnapshot.getKey().equals(id)){
-                                i.set_id(dataSnapshot.getKey());
-                                emitter.onSuccess(i);
-                                reference.removeEventListener(this);
-                                childEventListener = null;
-                            }
+                    @Override
+                    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+                        ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
+                        if(dataSnapshot.getKey().equals(id)){
+                            i.set_id(dataSnapshot.getKey());
+                            emitter.onSuccess(i);
+                            reference.removeEventListener(this);
                         }
+                    }
 
-                        @Override
-                        public void onChildRemoved(DataSnapshot dataSnapshot) {
+                    @Override
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+                    @Override
+                    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onCancelled(DatabaseError databaseError) {
-
-                        }
-                    };
-                }
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+                        emitter.tryOnError(new FirebaseException(databaseError.getMessage()));
+                    }
+                };
 
                 // These are three separate writes, not one atomic update. Each can raise its own
                 // change event, and the first matching event completes the Single.
@@ -250,46 +245,42 @@ public class ShoppingListRemoteDataSource implements ShoppingListDataSource.Remo
     public Single<ShoppingListItem> setItemChecked(String id, boolean checked) {
         return Single.create(emitter -> {
             try{
-                if(childEventListener == null){
-                    childEventListener = new ChildEventListener() {
-                        @Override
-                        public void onChildAdded(DataSnapshot dataSnapshot, String s) {
-                            ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
-                            if(dataSnapshot.getKey().equals(id)){
-                                i.set_id(dataSnapshot.getKey());
-                                emitter.onSuccess(i);
-                                reference.removeEventListener(this);
-                                childEventListener = null;
-                            }
+                ChildEventListener childEventListener = new ChildEventListener() {
+                    @Override
+                    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+                        ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
+                        if(dataSnapshot.getKey().equals(id)){
+                            i.set_id(dataSnapshot.getKey());
+                            emitter.onSuccess(i);
+                            reference.removeEventListener(this);
                         }
+                    }
 
-                        @Override
-                        public void onChildChanged(DataSnapshot dataSnapshot, String s) {
-                            ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
-                            if(dataSnapshot.getKey().equals(id)){
-                                i.set_id(dataSnapshot.getKey());
-                                emitter.onSuccess(i);
-                                reference.removeEventListener(this);
-                                childEventListener = null;
-                            }
+                    @Override
+                    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+                        ShoppingListItem i = dataSnapshot.getValue(ShoppingListItem.class);
+                        if(dataSnapshot.getKey().equals(id)){
+                            i.set_id(dataSnapshot.getKey());
+                            emitter.onSuccess(i);
+                            reference.removeEventListener(this);
                         }
+                    }
 
-                        @Override
-                        public void onChildRemoved(DataSnapshot dataSnapshot) {
+                    @Override
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+                    @Override
+                    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
-                        }
+                    }
 
-                        @Override
-                        public void onCancelled(DatabaseError databaseError) {
-
-                        }
-                    };
-                }
+                    @Override
+                    public void onCancelled(DatabaseError databaseError) {
+                        emitter.tryOnError(new FirebaseException(databaseError.getMessage()));
+                    }
+                };
 
                 reference.child(id).child("checked").setValue(checked);
                 reference.child(id).child("updatedBy").setValue(FirebaseAuth.getInstance().getCurrentUser().getDisplayName());

@@ -1,5 +1,7 @@
 package com.ixbera.foodplanner.data.source.remote;
 
+import static org.junit.Assert.assertEquals;
+
 import com.ixbera.foodplanner.Screens;
 import com.ixbera.foodplanner.data.source.local.prefs.AppPreferencesHelper;
 import com.ixbera.foodplanner.domain.exception.FirebaseException;
@@ -23,6 +25,18 @@ public class CategoryRemoteDataSourceTest {
         assertFirebaseError(source.addCategory(new Category("Pasta", "Italiana", null, -1, -1)));
         assertFirebaseError(source.getCategories());
         assertFirebaseError(source.deleteCategory("-cat"));
+    }
+
+    @Test
+    public void overlappingAddsEachAnswerWithTheirOwnCategory() {
+        Screens.signIn("Ana");
+        AppPreferencesHelper prefs = new AppPreferencesHelper(RuntimeEnvironment.getApplication());
+        prefs.setFoodPlanId("-plan");
+        CategoryRemoteDataSource source = new CategoryRemoteDataSource(prefs);
+        TestObserver<Category> pasta = source.addCategory(new Category("Pasta", "Italiana", null, -1, -1)).test();
+        assertEquals("Arroz", Screens.run(source.addCategory(new Category("Arroz", "Paella", null, -1, -1))).getName());
+        Screens.await(() -> pasta.valueCount() == 1);
+        assertEquals("Pasta", pasta.values().get(0).getName());
     }
 
     private static void assertFirebaseError(Single<?> single) {
