@@ -15,6 +15,7 @@ import com.ixbera.foodplanner.domain.model.Recipe;
 import com.ixbera.foodplanner.presentation.views.AddEditCategoryView;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -34,10 +35,10 @@ public class AddEditCategoryPresenter {
     private CategoryUseCasesFactory categoryUseCasesFactory;
     private FoodPlanDataRepository foodPlanDataRepository;
     /**
-     * Only RecipesObserver assigns this. The add, edit and delete observers then change that same
-     * list in place.
+     * Empty until RecipesObserver replaces it with the loaded list. The add, edit and delete
+     * observers then change that same list in place.
      */
-    private List<Recipe> recipes;
+    private List<Recipe> recipes = new ArrayList<>();
 
     @Inject
     public AddEditCategoryPresenter(CategoryUseCasesFactory useCaseFactory,
@@ -204,7 +205,7 @@ public class AddEditCategoryPresenter {
         public void onError(Throwable e) {
             AddEditCategoryView v = view.get();
             if (v != null){
-                v.hideProgress();
+                v.hideRecipesProgress();
                 v.showCreatingRecipeError();
             }
         }
@@ -237,7 +238,7 @@ public class AddEditCategoryPresenter {
         public void onError(Throwable e) {
             AddEditCategoryView v = view.get();
             if (v != null){
-                v.hideProgress();
+                v.hideRecipesProgress();
                 v.showEditingRecipeError();
             }
         }
@@ -272,7 +273,7 @@ public class AddEditCategoryPresenter {
         public void onError(Throwable e) {
             AddEditCategoryView v = view.get();
             if (v != null){
-                v.hideProgress();
+                v.hideRecipesProgress();
                 v.showDeletingRecipeError();
             }
         }
@@ -301,7 +302,7 @@ public class AddEditCategoryPresenter {
         public void onError(Throwable e) {
             AddEditCategoryView v = view.get();
             if (v != null){
-                v.hideProgress();
+                v.hideRecipesProgress();
                 v.showQueryingRecipesError();
             }
         }

@@ -196,6 +196,7 @@ public class CalendarPresenter {
         public void onError(Throwable e) {
             CalendarView v = view.get();
             if (v != null) {
+                v.hideProgress();
                 v.showErrorEditingCalendarItem();
             }
         }
@@ -219,6 +220,7 @@ public class CalendarPresenter {
 
             CalendarView v = view.get();
             if (v != null) {
+                v.hideProgress();
                 v.showErrorAddingCalendarItem();
             }
         }

@@ -25,10 +25,10 @@ public class ShoppingListPresenter {
     private UseCase useCase;
     private ShoppingListUseCasesFactory shoppingListUseCasesFactory;
     /**
-     * Null until the first load finishes. GetShoppingListObserver sets it on both success and
+     * Empty until the first load finishes. GetShoppingListObserver replaces it on both success and
      * error.
      */
-    private List<ShoppingListItem> items;
+    private List<ShoppingListItem> items = new ArrayList<>();
 
     @Inject
     public ShoppingListPresenter(ShoppingListUseCasesFactory useCaseFactory) {

@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity {
     private static final String SHOPPINGLIST = "shopping";
 
     /**
-     * Keys for the values read back from the restored state bundle.
+     * Keys for the values saved in the state bundle and read back from it.
      */
     private static final String SELECTED_TYPE = "selectedtype";
     private static final String OPTION_SELECTED = "optionselected";
@@ -92,6 +92,13 @@ public class MainActivity extends BaseActivity {
             mSelectedType = savedInstanceState.getInt(SELECTED_TYPE);
             mIsOptionSelected = savedInstanceState.getBoolean(OPTION_SELECTED);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(SELECTED_TYPE, mSelectedType);
+        outState.putBoolean(OPTION_SELECTED, mIsOptionSelected);
     }
 
     /**

@@ -41,9 +41,10 @@ public class GridUtils {
             ImageView iv = (ImageView) layoutToChange.getChildAt(0);
             TextView tv = (TextView) layoutToChange.getChildAt(1);
             // With no image the icon is hidden but keeps its space in the row.
-            if(cat.getImage() != null)
+            if(cat.getImage() != null) {
                 Glide.with(iv.getContext()).load(cat.getImage()).into(iv);
-            else
+                iv.setVisibility(View.VISIBLE);
+            } else
                 iv.setVisibility(View.INVISIBLE);
             tv.setText(cat.getName());
             // -1 is the int for opaque white and 0 for fully transparent, so a category with
@@ -263,9 +264,10 @@ public class GridUtils {
             ImageView iv = (ImageView) layoutToChange.getChildAt(0);
             iv.setOnClickListener(ocl);
             TextView tv = (TextView) layoutToChange.getChildAt(1);
-            if(value.getImage() != null)
+            if(value.getImage() != null) {
                 Glide.with(iv.getContext()).load(value.getImage()).into(iv);
-            else
+                iv.setVisibility(View.VISIBLE);
+            } else
                 iv.setVisibility(View.INVISIBLE);
 
 

@@ -128,8 +128,14 @@ public class AddEditCategoryActivityTest {
     }
 
     @Test
-    public void failedWritesAreReported() {
-        AddEditCategoryActivity edit = openEdit(new Category("Legumbres", "De cuchara", null, -1, -1));
+    public void failedLoadAndWritesAreReported() {
+        AddEditCategoryActivity shown = openEdit(new Category("Legumbres", "De cuchara", null, -1, -1));
+        FirebaseAuth.getInstance().signOut();
+        AddEditCategoryActivity edit = Robolectric.buildActivity(AddEditCategoryActivity.class, shown.getIntent()).setup().get();
+        View spinner = edit.findViewById(R.id.recipesProgressDialog);
+        Screens.await(() -> "Error al leer las recetas".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, spinner.getVisibility());
+        Screens.signIn("Ana");
         edit.findViewById(R.id.btnAddRecipe).performClick();
         answer("Lentejas");
         ListView recipes = edit.findViewById(R.id.recipesList);
@@ -138,12 +144,15 @@ public class AddEditCategoryActivityTest {
         edit.findViewById(R.id.btnAddRecipe).performClick();
         answer("Garbanzos");
         Screens.await(() -> "Error al añadir la receta".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, spinner.getVisibility());
         row(recipes).findViewById(R.id.itemRow).performLongClick();
         answer("Lentejas estofadas");
         Screens.await(() -> "Error al editar la receta".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, spinner.getVisibility());
         row(recipes).findViewById(R.id.deleteBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonSave).performClick();
         Screens.await(() -> "Error al eliminar la receta".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, spinner.getVisibility());
         edit.findViewById(R.id.btnAdd).performClick();
         Screens.await(() -> "Error al editar la categoría".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());

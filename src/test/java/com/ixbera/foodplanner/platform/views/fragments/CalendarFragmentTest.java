@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.ixbera.foodplanner.R;
 import com.ixbera.foodplanner.Screens;
 import com.ixbera.foodplanner.data.source.local.prefs.AppPreferencesHelper;
@@ -106,6 +107,34 @@ public class CalendarFragmentTest {
         assertEquals("-", ((TextView) cell.getChildAt(1)).getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void failedRecipeSaveAndChangeHideTheProgress() {
+        MainActivity main = Screens.startWithPlan("Ana");
+        Screens.addCategory("Pasta", 255, 255, 255);
+        View calendar = openCalendar(main);
+        LinearLayout cell = calendar.findViewById(R.id.fridayDinnerArea);
+        cell.performClick();
+        Screens.choose(R.id.seletectedType, "Pasta");
+        saveRecipe("Macarrones");
+        Screens.await(() -> ((TextView) cell.getChildAt(1)).getText().toString().equals("Macarrones"));
+        FirebaseAuth.getInstance().signOut();
+        cell.performClick();
+        saveRecipe("Lasaña");
+        Screens.await(() -> main.getString(R.string.error_editing_calendar_item).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, calendar.findViewById(R.id.progress).getVisibility());
+        calendar.findViewById(R.id.next).performClick();
+        cell.performClick();
+        saveRecipe("Lasaña");
+        Screens.await(() -> main.getString(R.string.error_adding_calendar_item).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, calendar.findViewById(R.id.progress).getVisibility());
+    }
+
+    private static void saveRecipe(String name) {
+        Dialog recipe = ShadowDialog.getLatestDialog();
+        ((EditText) recipe.findViewById(R.id.recipe)).setText(name);
+        recipe.findViewById(R.id.dialogButtonSave).performClick();
     }
 
     private static String titleOf(Dialog dialog) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.ixbera.foodplanner.R;
 import com.ixbera.foodplanner.Screens;
+import com.ixbera.foodplanner.platform.di.ServiceLocator;
 import com.ixbera.foodplanner.platform.views.activities.MainActivity;
 
 import org.junit.Test;
@@ -84,6 +85,17 @@ public class ShoppingListFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonSave).performClick();
         Screens.await(() -> list.emptyMessage.getVisibility() == View.VISIBLE);
         assertEquals(readError, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addAnsweredBeforeTheFirstLoadShowsTheItem() {
+        MainActivity main = Screens.startWithPlan("Ana");
+        ShoppingListFragment list = openTab(main);
+        // A presenter of the shown list whose first load has not answered yet.
+        ShoppingListFragment unloaded = new ShoppingListFragment();
+        ((ServiceLocator) main.getApplication()).getShoppingListComponent(list).inject(unloaded);
+        unloaded.mPresenter.addItem("Leche");
+        Screens.await(() -> names(list).equals("Leche"));
     }
 
     private static ShoppingListFragment openTab(MainActivity main) {

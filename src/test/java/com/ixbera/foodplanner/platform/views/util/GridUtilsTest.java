@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ixbera.foodplanner.R;
+import com.ixbera.foodplanner.data.utils.DataConstants;
 import com.ixbera.foodplanner.domain.model.Category;
 import com.ixbera.foodplanner.domain.model.FoodPlanItem;
 import com.ixbera.foodplanner.domain.model.TemplateItem;
@@ -82,6 +86,29 @@ public class GridUtilsTest {
         assertSame(lunch, GridUtils.getTodaysLunchCategory(template, categories));
         assertSame(dinner, GridUtils.getTodaysDinnerCategory(template, categories));
         assertNull(GridUtils.getTodaysDinnerCategory(template.subList(0, 1), categories));
+    }
+
+    @Test
+    public void iconHiddenForACategoryWithoutImageShowsForOneWithImage() {
+        Category pictured = category("b");
+        pictured.setImage(DataConstants.URL_FISH);
+        List<Category> categories = Arrays.asList(category("a"), pictured);
+        LinearLayout template = cell();
+        LinearLayout calendar = cell();
+        for (String id : new String[]{"a", "b"}) {
+            GridUtils.paintOneTemplateCell(template, templateItem("monday", "lunch", id), categories);
+            GridUtils.paintOneTemplateInCalendarCell(calendar, templateItem("monday", "lunch", id), categories, null);
+        }
+        assertEquals(View.VISIBLE, template.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, calendar.getChildAt(0).getVisibility());
+    }
+
+    private static LinearLayout cell() {
+        Context context = RuntimeEnvironment.getApplication();
+        LinearLayout cell = new LinearLayout(context);
+        cell.addView(new ImageView(context));
+        cell.addView(new TextView(context));
+        return cell;
     }
 
     private static FoodPlanItem item(String date, String lunch, String recipe) {
