@@ -30,9 +30,6 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
     private PreferencesHelper preferencesHelper;
     private DatabaseReference reference;
 
-
-    private ValueEventListener eventListener;
-
     @Inject
     public CalendarRemoteDataSource(PreferencesHelper preferencesHelper) {
         this.preferencesHelper = preferencesHelper;
@@ -52,7 +49,9 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
         // Emits the full item list once.
         return Single.create(emitter -> {
             try {
-                eventListener = new ValueEventListener() {
+                // Each call has its own listener, so an overlapping call's listener is left in
+                // place.
+                ValueEventListener eventListener = new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         List<FoodPlanItem> items = new ArrayList<>();
@@ -65,7 +64,7 @@ public class CalendarRemoteDataSource implements CalendarDataSource.Remote {
                         }
                         // The listener is detached before emitting, so it delivers at most one
                         // list.
-                        reference.removeEventListener(eventListener);
+                        reference.removeEventListener(this);
                         emitter.onSuccess(items);
                     }
 
