@@ -56,7 +56,7 @@ public class FoodPlannerApp extends MultiDexApplication implements ServiceLocato
     @Inject
     Provider<PlanConfigComponent.Builder> mPlanConfigComponentProvider;
     @Inject
-    Provider<HomeComponent.Builder> mMainComponentProvider;
+    Provider<HomeComponent.Builder> mHomeComponentProvider;
     @Inject
     Provider<ShoppingListComponent.Builder> mShoppingListComponentProvider;
     @Inject
@@ -100,17 +100,17 @@ public class FoodPlannerApp extends MultiDexApplication implements ServiceLocato
     }
 
     @Override
-    public HomeComponent getMainComponent(HomeView view) {
-        return mMainComponentProvider.get().mainModule(new HomeModule(view)).build();
+    public HomeComponent getHomeComponent(HomeView view) {
+        return mHomeComponentProvider.get().homeModule(new HomeModule(view)).build();
     }
 
     @Override
-    public PlanCreateComponent gePlanCreateComponent(PlanCreateView view) {
-        return mPlanCreateComponentProvider.get().planConfigModule(new PlanCreateModule(view)).build();
+    public PlanCreateComponent getPlanCreateComponent(PlanCreateView view) {
+        return mPlanCreateComponentProvider.get().planCreateModule(new PlanCreateModule(view)).build();
     }
 
     @Override
-    public PlanConfigComponent gePlanConfigComponent(PlanConfigView view) {
+    public PlanConfigComponent getPlanConfigComponent(PlanConfigView view) {
         return mPlanConfigComponentProvider.get().planConfigModule(new PlanConfigModule(view)).build();
     }
 

@@ -26,7 +26,7 @@ public final class FoodPlannerApp_MembersInjector implements MembersInjector<Foo
 
   private final Provider<PlanConfigComponent.Builder> mPlanConfigComponentProvider;
 
-  private final Provider<HomeComponent.Builder> mMainComponentProvider;
+  private final Provider<HomeComponent.Builder> mHomeComponentProvider;
 
   private final Provider<ShoppingListComponent.Builder> mShoppingListComponentProvider;
 
@@ -45,7 +45,7 @@ public final class FoodPlannerApp_MembersInjector implements MembersInjector<Foo
       Provider<SplashComponent.Builder> mSplashComponentProvider,
       Provider<PlanCreateComponent.Builder> mPlanCreateComponentProvider,
       Provider<PlanConfigComponent.Builder> mPlanConfigComponentProvider,
-      Provider<HomeComponent.Builder> mMainComponentProvider,
+      Provider<HomeComponent.Builder> mHomeComponentProvider,
       Provider<ShoppingListComponent.Builder> mShoppingListComponentProvider,
       Provider<CategoriesComponent.Builder> mCategoriesComponentProvider,
       Provider<AddEditCategoryComponent.Builder> mAddEditCategoryComponentProvider,
@@ -59,8 +59,8 @@ public final class FoodPlannerApp_MembersInjector implements MembersInjector<Foo
     this.mPlanCreateComponentProvider = mPlanCreateComponentProvider;
     assert mPlanConfigComponentProvider != null;
     this.mPlanConfigComponentProvider = mPlanConfigComponentProvider;
-    assert mMainComponentProvider != null;
-    this.mMainComponentProvider = mMainComponentProvider;
+    assert mHomeComponentProvider != null;
+    this.mHomeComponentProvider = mHomeComponentProvider;
     assert mShoppingListComponentProvider != null;
     this.mShoppingListComponentProvider = mShoppingListComponentProvider;
     assert mCategoriesComponentProvider != null;
@@ -77,7 +77,7 @@ public final class FoodPlannerApp_MembersInjector implements MembersInjector<Foo
       Provider<SplashComponent.Builder> mSplashComponentProvider,
       Provider<PlanCreateComponent.Builder> mPlanCreateComponentProvider,
       Provider<PlanConfigComponent.Builder> mPlanConfigComponentProvider,
-      Provider<HomeComponent.Builder> mMainComponentProvider,
+      Provider<HomeComponent.Builder> mHomeComponentProvider,
       Provider<ShoppingListComponent.Builder> mShoppingListComponentProvider,
       Provider<CategoriesComponent.Builder> mCategoriesComponentProvider,
       Provider<AddEditCategoryComponent.Builder> mAddEditCategoryComponentProvider,
@@ -85,7 +85,7 @@ public final class FoodPlannerApp_MembersInjector implements MembersInjector<Foo
       Provider<CalendarComponent.Builder> mCalendarComponentProvider) {
     // Static factory with the same parameter order as the constructor; it adds no checks of its
     // own beyond those in the constructor.
-    return new FoodPlannerApp_MembersInjector(mSplashComponentProvider, mPlanCreateComponentProvider, mPlanConfigComponentProvider, mMainComponentProvider, mShoppingListComponentProvider, mCategoriesComponentProvider, mAddEditCategoryComponentProvider, mTemplateComponentProvider, mCalendarComponentProvider);
+    return new FoodPlannerApp_MembersInjector(mSplashComponentProvider, mPlanCreateComponentProvider, mPlanConfigComponentProvider, mHomeComponentProvider, mShoppingListComponentProvider, mCategoriesComponentProvider, mAddEditCategoryComponentProvider, mTemplateComponentProvider, mCalendarComponentProvider);
   }
 
   @Override
@@ -99,7 +99,7 @@ public final class FoodPlannerApp_MembersInjector implements MembersInjector<Foo
     instance.mSplashComponentProvider = mSplashComponentProvider;
     instance.mPlanCreateComponentProvider = mPlanCreateComponentProvider;
     instance.mPlanConfigComponentProvider = mPlanConfigComponentProvider;
-    instance.mMainComponentProvider = mMainComponentProvider;
+    instance.mHomeComponentProvider = mHomeComponentProvider;
     instance.mShoppingListComponentProvider = mShoppingListComponentProvider;
     instance.mCategoriesComponentProvider = mCategoriesComponentProvider;
     instance.mAddEditCategoryComponentProvider = mAddEditCategoryComponentProvider;
@@ -127,9 +127,9 @@ public final class FoodPlannerApp_MembersInjector implements MembersInjector<Foo
     instance.mPlanConfigComponentProvider = mPlanConfigComponentProvider;
   }
 
-  public static void injectMMainComponentProvider(FoodPlannerApp instance,
-      Provider<HomeComponent.Builder> mMainComponentProvider) {
-    instance.mMainComponentProvider = mMainComponentProvider;
+  public static void injectMHomeComponentProvider(FoodPlannerApp instance,
+      Provider<HomeComponent.Builder> mHomeComponentProvider) {
+    instance.mHomeComponentProvider = mHomeComponentProvider;
   }
 
   public static void injectMShoppingListComponentProvider(FoodPlannerApp instance,

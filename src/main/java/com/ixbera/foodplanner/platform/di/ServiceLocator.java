@@ -31,11 +31,11 @@ public interface ServiceLocator {
      */
     SplashComponent getSplashComponent(SplashView splashView);
 
-    HomeComponent getMainComponent(HomeView homeView);
+    HomeComponent getHomeComponent(HomeView homeView);
 
-    PlanCreateComponent gePlanCreateComponent(PlanCreateView planCreateView);
+    PlanCreateComponent getPlanCreateComponent(PlanCreateView planCreateView);
 
-    PlanConfigComponent gePlanConfigComponent(PlanConfigView planConfigView);
+    PlanConfigComponent getPlanConfigComponent(PlanConfigView planConfigView);
 
     ShoppingListComponent getShoppingListComponent(ShoppingListView shoppingListView);
 

@@ -57,8 +57,8 @@ public class HomePresenter {
         this.categories = new ArrayList<>();
     }
 
-    public void setView(HomeView mainView){
-        this.view = new WeakReference<>(mainView);
+    public void setView(HomeView homeView){
+        this.view = new WeakReference<>(homeView);
     }
 
     /**

@@ -572,15 +572,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Builder for the plan-create screen. Its setter is named planConfigModule but takes a
-   * PlanCreateModule and fills planCreateModule.
+   * Builder for the plan-create screen. It has one required module and no default.
    */
   private final class PlanCreateComponentBuilder implements PlanCreateComponent.Builder {
     private PlanCreateModule planCreateModule;
 
     @Override
     public PlanCreateComponent build() {
-      // build() throws IllegalStateException unless planConfigModule(PlanCreateModule) was called
+      // build() throws IllegalStateException unless planCreateModule(PlanCreateModule) was called
       // with a non-null module.
       if (planCreateModule == null) {
         throw new IllegalStateException(
@@ -590,11 +589,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     /**
-     * Rejects null with Preconditions.checkNotNull. The method name comes from
-     * PlanCreateComponent.Builder and must match it.
+     * Rejects null with Preconditions.checkNotNull.
      */
     @Override
-    public PlanCreateComponentBuilder planConfigModule(PlanCreateModule module) {
+    public PlanCreateComponentBuilder planCreateModule(PlanCreateModule module) {
       this.planCreateModule = Preconditions.checkNotNull(module);
       return this;
     }
@@ -623,8 +621,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Builder for the home screen. The module is set through mainModule(HomeModule) and stored as
-   * homeModule.
+   * Builder for the home screen. It has one required module and no default.
    */
   private final class HomeComponentBuilder implements HomeComponent.Builder {
     private HomeModule homeModule;
@@ -637,12 +634,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new HomeComponentImpl(this);
     }
 
-    /**
-     * The name must match the method declared by HomeComponent.Builder. This is the only way to
-     * satisfy the check in build().
-     */
     @Override
-    public HomeComponentBuilder mainModule(HomeModule module) {
+    public HomeComponentBuilder homeModule(HomeModule module) {
       this.homeModule = Preconditions.checkNotNull(module);
       return this;
     }
@@ -841,12 +834,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           PlanCreateActivity_MembersInjector.create(providesPresenterProvider);
     }
 
-    /**
-     * The parameter is named planConfigActivity, but the type injected here is PlanCreateActivity.
-     */
     @Override
-    public void inject(PlanCreateActivity planConfigActivity) {
-      planCreateActivityMembersInjector.injectMembers(planConfigActivity);
+    public void inject(PlanCreateActivity planCreateActivity) {
+      planCreateActivityMembersInjector.injectMembers(planCreateActivity);
     }
   }
 

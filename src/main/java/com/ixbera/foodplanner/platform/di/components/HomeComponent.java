@@ -15,12 +15,12 @@ public interface HomeComponent {
     void inject(HomeFragment homeFragment);
 
     /**
-     * mainModule sets the HomeModule and must be called before build().
+     * homeModule sets the HomeModule and must be called before build().
      */
     @Subcomponent.Builder
     interface Builder {
         HomeComponent build();
 
-        Builder mainModule(HomeModule module);
+        Builder homeModule(HomeModule module);
     }
 }

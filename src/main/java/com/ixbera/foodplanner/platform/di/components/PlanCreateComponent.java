@@ -15,12 +15,12 @@ public interface PlanCreateComponent {
     void inject(PlanCreateActivity planCreateActivity);
 
     /**
-     * planConfigModule takes the PlanCreateModule and must be called before build().
+     * planCreateModule sets the PlanCreateModule and must be called before build().
      */
     @Subcomponent.Builder
     interface Builder {
         PlanCreateComponent build();
 
-        Builder planConfigModule(PlanCreateModule module);
+        Builder planCreateModule(PlanCreateModule module);
     }
 }

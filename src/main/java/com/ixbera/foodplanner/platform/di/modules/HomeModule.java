@@ -16,18 +16,17 @@ public class HomeModule {
 
     private HomeView view;
 
-    public HomeModule(HomeView mainView) {
-        this.view = mainView;
+    public HomeModule(HomeView homeView) {
+        this.view = homeView;
     }
 
     /**
-     * The parameter foodPlanUseCasesFactory is typed CalendarUseCasesFactory. The view is set
-     * before returning, so no presenter leaves without one. All presenters from this module share
-     * the module's view.
+     * The view is set before returning, so no presenter leaves without one. All presenters from
+     * this module share the module's view.
      */
     @Provides
-    HomePresenter providesPresenter(CalendarUseCasesFactory foodPlanUseCasesFactory, TemplateUseCasesFactory templateUseCasesFactory, ShoppingListUseCasesFactory shoppingListUseCasesFactory, CategoryUseCasesFactory categoryUseCasesFactory, FoodPlanDataRepository foodPlanDataRepository){
-        HomePresenter presenter = new HomePresenter(foodPlanUseCasesFactory, templateUseCasesFactory, shoppingListUseCasesFactory, categoryUseCasesFactory, foodPlanDataRepository);
+    HomePresenter providesPresenter(CalendarUseCasesFactory calendarUseCasesFactory, TemplateUseCasesFactory templateUseCasesFactory, ShoppingListUseCasesFactory shoppingListUseCasesFactory, CategoryUseCasesFactory categoryUseCasesFactory, FoodPlanDataRepository foodPlanDataRepository){
+        HomePresenter presenter = new HomePresenter(calendarUseCasesFactory, templateUseCasesFactory, shoppingListUseCasesFactory, categoryUseCasesFactory, foodPlanDataRepository);
         presenter.setView(view);
         return presenter;
     }

@@ -19,10 +19,7 @@ import javax.inject.Provider;
 public final class HomeModule_ProvidesPresenterFactory implements Factory<HomePresenter> {
   private final HomeModule module;
 
-  /**
-   * This field holds a CalendarUseCasesFactory and feeds the first presenter argument.
-   */
-  private final Provider<CalendarUseCasesFactory> foodPlanUseCasesFactoryProvider;
+  private final Provider<CalendarUseCasesFactory> calendarUseCasesFactoryProvider;
 
   private final Provider<TemplateUseCasesFactory> templateUseCasesFactoryProvider;
 
@@ -34,7 +31,7 @@ public final class HomeModule_ProvidesPresenterFactory implements Factory<HomePr
 
   public HomeModule_ProvidesPresenterFactory(
       HomeModule module,
-      Provider<CalendarUseCasesFactory> foodPlanUseCasesFactoryProvider,
+      Provider<CalendarUseCasesFactory> calendarUseCasesFactoryProvider,
       Provider<TemplateUseCasesFactory> templateUseCasesFactoryProvider,
       Provider<ShoppingListUseCasesFactory> shoppingListUseCasesFactoryProvider,
       Provider<CategoryUseCasesFactory> categoryUseCasesFactoryProvider,
@@ -43,8 +40,8 @@ public final class HomeModule_ProvidesPresenterFactory implements Factory<HomePr
     // NullPointerException on the first get().
     assert module != null;
     this.module = module;
-    assert foodPlanUseCasesFactoryProvider != null;
-    this.foodPlanUseCasesFactoryProvider = foodPlanUseCasesFactoryProvider;
+    assert calendarUseCasesFactoryProvider != null;
+    this.calendarUseCasesFactoryProvider = calendarUseCasesFactoryProvider;
     assert templateUseCasesFactoryProvider != null;
     this.templateUseCasesFactoryProvider = templateUseCasesFactoryProvider;
     assert shoppingListUseCasesFactoryProvider != null;
@@ -62,7 +59,7 @@ public final class HomeModule_ProvidesPresenterFactory implements Factory<HomePr
     // the message below.
     return Preconditions.checkNotNull(
         module.providesPresenter(
-            foodPlanUseCasesFactoryProvider.get(),
+            calendarUseCasesFactoryProvider.get(),
             templateUseCasesFactoryProvider.get(),
             shoppingListUseCasesFactoryProvider.get(),
             categoryUseCasesFactoryProvider.get(),
@@ -76,14 +73,14 @@ public final class HomeModule_ProvidesPresenterFactory implements Factory<HomePr
    */
   public static Factory<HomePresenter> create(
       HomeModule module,
-      Provider<CalendarUseCasesFactory> foodPlanUseCasesFactoryProvider,
+      Provider<CalendarUseCasesFactory> calendarUseCasesFactoryProvider,
       Provider<TemplateUseCasesFactory> templateUseCasesFactoryProvider,
       Provider<ShoppingListUseCasesFactory> shoppingListUseCasesFactoryProvider,
       Provider<CategoryUseCasesFactory> categoryUseCasesFactoryProvider,
       Provider<FoodPlanDataRepository> foodPlanDataRepositoryProvider) {
     return new HomeModule_ProvidesPresenterFactory(
         module,
-        foodPlanUseCasesFactoryProvider,
+        calendarUseCasesFactoryProvider,
         templateUseCasesFactoryProvider,
         shoppingListUseCasesFactoryProvider,
         categoryUseCasesFactoryProvider,
@@ -95,13 +92,13 @@ public final class HomeModule_ProvidesPresenterFactory implements Factory<HomePr
    */
   public static HomePresenter proxyProvidesPresenter(
       HomeModule instance,
-      CalendarUseCasesFactory foodPlanUseCasesFactory,
+      CalendarUseCasesFactory calendarUseCasesFactory,
       TemplateUseCasesFactory templateUseCasesFactory,
       ShoppingListUseCasesFactory shoppingListUseCasesFactory,
       CategoryUseCasesFactory categoryUseCasesFactory,
       FoodPlanDataRepository foodPlanDataRepository) {
     return instance.providesPresenter(
-        foodPlanUseCasesFactory,
+        calendarUseCasesFactory,
         templateUseCasesFactory,
         shoppingListUseCasesFactory,
         categoryUseCasesFactory,

@@ -113,7 +113,7 @@ public class PlanConfigActivity extends MenuBarActivity implements PlanConfigVie
      * Injects dependencies
      */
     private void injectDependencies() {
-        PlanConfigComponent component = ((ServiceLocator) getApplication()).gePlanConfigComponent(this);
+        PlanConfigComponent component = ((ServiceLocator) getApplication()).getPlanConfigComponent(this);
         component.inject(this);
     }
 

@@ -83,7 +83,7 @@ public class PlanCreateActivity extends BaseActivity implements PlanCreateView {
      * Injects dependencies
      */
     private void injectDependencies() {
-        PlanCreateComponent component = ((ServiceLocator) getApplication()).gePlanCreateComponent(this);
+        PlanCreateComponent component = ((ServiceLocator) getApplication()).getPlanCreateComponent(this);
         component.inject(this);
     }
 

@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
     private void injectDependencies() {
         // The application object must implement ServiceLocator and the fragment must be attached,
         // or this cast or getActivity() fails.
-        HomeComponent component = ((ServiceLocator) getActivity().getApplication()).getMainComponent(this);
+        HomeComponent component = ((ServiceLocator) getActivity().getApplication()).getHomeComponent(this);
         component.inject(this); // Inject @Inject annotated fields from this component
     }
 
