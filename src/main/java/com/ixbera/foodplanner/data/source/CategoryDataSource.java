@@ -28,11 +28,11 @@ public interface CategoryDataSource {
 
         Single<List<Recipe>> getRecipesForCategory(@NonNull String categoryId);
 
-        Single<Recipe> addRecipeToCategory(@NonNull String categoryId, @NonNull String recipeId);
+        Single<Recipe> addRecipeToCategory(@NonNull String categoryId, @NonNull String recipeName);
 
         Single<String> deleteRecipeInCategory(@NonNull String categoryId,@NonNull String recipeId);
 
-        Single<Recipe> editRecipeInCategory(@NonNull String categoryId,@NonNull String oldRecipeId, @NonNull String newRecipeId);
+        Single<Recipe> editRecipeInCategory(@NonNull String categoryId,@NonNull String recipeId, @NonNull String newName);
     }
 
     /**

@@ -11,7 +11,7 @@ public interface FoodPlanDataSource {
 
     interface Remote {
         Single<FoodPlan> getFoodPlan(String id);
-        Single<FoodPlan> createFoodPlan(String foodPlanName, String email);
+        Single<FoodPlan> createFoodPlan(String foodPlanName, String description);
         Single<String> subscribeToFoodPlan(String foodPlanID);
     }
 

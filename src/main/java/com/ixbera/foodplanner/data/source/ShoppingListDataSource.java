@@ -49,11 +49,11 @@ public interface ShoppingListDataSource {
 
         /**
          *
-         * @param newItem string of the text to set for the item title
          * @param itemId string of the id of the item to be edited
+         * @param newItem string of the text to set for the item title
          * @return an {@link Single } containing the edited shopping list item
          */
-        Single<ShoppingListItem> editItem(@NonNull String newItem, @NonNull String itemId);
+        Single<ShoppingListItem> editItem(@NonNull String itemId, @NonNull String newItem);
     }
 
     /**

@@ -34,9 +34,9 @@ public class CreateFoodPlan extends UseCase<FoodPlan, CreateFoodPlan.Params> {
          * The first argument becomes name and the second becomes description. Keep that order when
          * calling forCreatePlan.
          */
-        private Params(String user, String password) {
-            this.name = user;
-            this.description = password;
+        private Params(String name, String description) {
+            this.name = name;
+            this.description = description;
         }
         public static Params forCreatePlan(String name, String description) {
             return new Params(name, description);

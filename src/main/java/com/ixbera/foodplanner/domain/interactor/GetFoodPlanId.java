@@ -14,9 +14,9 @@ public class GetFoodPlanId extends UseCase<String,Void> {
 
     private FoodPlanRepository foodPlanRepository;
 
-    public GetFoodPlanId(FoodPlanRepository configRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public GetFoodPlanId(FoodPlanRepository foodPlanRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        this.foodPlanRepository = configRepository;
+        this.foodPlanRepository = foodPlanRepository;
     }
 
     @Override

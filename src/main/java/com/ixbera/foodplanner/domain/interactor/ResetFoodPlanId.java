@@ -14,9 +14,9 @@ public class ResetFoodPlanId extends UseCase<String,Void> {
 
     private FoodPlanRepository foodPlanRepository;
 
-    public ResetFoodPlanId(FoodPlanRepository configRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
+    public ResetFoodPlanId(FoodPlanRepository foodPlanRepository, ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread) {
         super(threadExecutor, postExecutionThread);
-        this.foodPlanRepository = configRepository;
+        this.foodPlanRepository = foodPlanRepository;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.ixbera.foodplanner.domain.model;
 import java.util.Map;
 
 /**
- * A shared food plan, stored under food_plan/<plan id>. users is keyed by a random key, not by
- * uid, and the owner is also one of them. The plan's other child nodes (categories, items) are not
- * read into this object.
+ * A shared food plan, stored under food_plan/<plan id>. users is keyed by uid, and the owner is
+ * also one of them. The plan's other child nodes (categories, items) are not read into this
+ * object.
  */
 public class FoodPlan {
 

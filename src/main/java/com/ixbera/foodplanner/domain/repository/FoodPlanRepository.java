@@ -24,6 +24,6 @@ public interface FoodPlanRepository {
     void setTutorialStep0Done();
     void setTutorialStep1Done();
     void setTutorialStep2Done();
-    Single<FoodPlan> createFoodPlan(String name,String ownerName);
+    Single<FoodPlan> createFoodPlan(String name,String description);
     Single<String> subscribeToFoodPlan(String key);
 }
