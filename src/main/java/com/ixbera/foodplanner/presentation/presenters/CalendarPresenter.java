@@ -148,7 +148,6 @@ public class CalendarPresenter {
     public void addRecipeToCategory(String categoryId, String recipe) {
 
         if (this.view != null) {
-            CalendarView view = this.view.get();
             this.useCaseCategory = this.categoryUseCasesFactory.getAddRecipeUseCase();
             this.useCaseCategory.execute(new AddRecipeObserver(),
                     AddRecipe.Params.forAddRecipe(categoryId, recipe));
@@ -342,8 +341,8 @@ public class CalendarPresenter {
 
             // Second link: store the template items, then fetch the calendar items.
             templateItems = response;
-            CalendarPresenter.this.useCaseCalendar = calendarUseCasesFactory.getFoodPlanItemsUseCase();
-            CalendarPresenter.this.useCaseCalendar.execute(new GetCalendarItemsListObserver(), null);
+            useCaseCalendar = calendarUseCasesFactory.getFoodPlanItemsUseCase();
+            useCaseCalendar.execute(new GetCalendarItemsListObserver(), null);
         }
 
         @Override
@@ -363,8 +362,8 @@ public class CalendarPresenter {
             // First link: store the categories, then fetch the template items. An error at any
             // link stops the chain and shows the init error.
             categories = response;
-            CalendarPresenter.this.useCaseTemplate = templateUseCasesFactory.getTemplateItemsUseCase();
-            CalendarPresenter.this.useCaseTemplate.execute(new GetTemplateItemsListObserver(), null);
+            useCaseTemplate = templateUseCasesFactory.getTemplateItemsUseCase();
+            useCaseTemplate.execute(new GetTemplateItemsListObserver(), null);
         }
 
         @Override

@@ -121,13 +121,13 @@ public class PlanCreatePresenter {
             }
         }
 
-        @Override public void onError(Throwable ignored) {
+        @Override public void onError(Throwable e) {
             PlanCreateView v = view.get();
             if (v != null) {
                 v.hideProgress();
                 // An InvalidPlanKeyException gets its own message. Any other subscribe failure shows
                 // the generic subscribe error.
-                if (ignored instanceof InvalidPlanKeyException) {
+                if (e instanceof InvalidPlanKeyException) {
                     v.showInvalidKeyError();
                 } else {
                     v.showSubscribeError();

@@ -3,9 +3,9 @@ package com.ixbera.foodplanner.presentation.views;
 public interface AddImageView extends BaseView {
 
     /**
-     * The chosen image arrives as both a URL and a resource id.
+     * The chosen image arrives as its URL and its position in the grid.
      */
-    void onClickImage(String imageURL, int resId);
+    void onClickImage(String url, int index);
 
     void showProgress();
 

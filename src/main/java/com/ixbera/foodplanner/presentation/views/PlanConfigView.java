@@ -3,9 +3,9 @@ package com.ixbera.foodplanner.presentation.views;
 public interface PlanConfigView extends BaseView {
 
     /**
-     * The key and the plan name are passed together so that both are shared.
+     * The user's name and the plan id are passed together so that both are shared.
      */
-    void sharePlan(String key, String name);
+    void sharePlan(String userName, String id);
 
     void showProgress();
 

@@ -86,7 +86,7 @@ public class CategoriesActivity extends MenuBarActivity implements CategoriesVie
     private void setUpToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        (getSupportActionBar()).setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     /**

@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity {
                 bottomNavigationView.setSelectedItemId(R.id.action_calendar);
                 break;
             default:
-                bottomNavigationView.setSelectedItemId((R.id.action_calendar));
+                bottomNavigationView.setSelectedItemId(R.id.action_calendar);
         }
     }
 }

@@ -80,7 +80,7 @@ public class PlanConfigActivity extends MenuBarActivity implements PlanConfigVie
     private void setUpToolbar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        (getSupportActionBar()).setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     /**
