@@ -230,11 +230,11 @@ public class CalendarFragment extends BaseFragment implements CalendarView {
         mLunchCellClickListener = v -> {
             // A null category means the cell has no template item yet. The user then picks a
             // category first, and the recipe dialog follows from that choice.
-            Category tt = GridUtils.getValueFromCellTag(v.getTag().toString(), mPresenter.getTemplateItems(), mPresenter.getCategories());
-            if (tt == null) {
+            Category category = GridUtils.getValueFromCellTag(v.getTag().toString(), mPresenter.getTemplateItems(), mPresenter.getCategories());
+            if (category == null) {
                 addTemplateItem((LinearLayout) v, GridUtils.getTagDay(v.getTag().toString()), GridUtils.getTagType(v.getTag().toString()), true);
             } else {
-                addRecipe(v, tt, GridUtils.getTagDay(v.getTag().toString()), GridUtils.getTagType(v.getTag().toString()));
+                addRecipe(v, category, GridUtils.getTagDay(v.getTag().toString()), GridUtils.getTagType(v.getTag().toString()));
             }
         };
 
@@ -279,8 +279,8 @@ public class CalendarFragment extends BaseFragment implements CalendarView {
         });
     }
 
-    private void addRecipe(View item, Category tt, String day, String lunch) {
-        DialogUtils.showAddCalendarItemDialog(getActivity(), item, tt, weekOffset, mPresenter.getCalendarItems(), (currentItem, finalRecipe, addToList) -> {
+    private void addRecipe(View item, Category category, String day, String lunch) {
+        DialogUtils.showAddCalendarItemDialog(getActivity(), item, category, weekOffset, mPresenter.getCalendarItems(), (currentItem, finalRecipe, addToList) -> {
             // An empty recipe name only shows an error; nothing is saved and the category list is
             // unchanged.
             if (finalRecipe.equals("")) {
@@ -290,13 +290,13 @@ public class CalendarFragment extends BaseFragment implements CalendarView {
                 // day name plus weekOffset. For example, "monday" with offset 1 gives next week's
                 // Monday.
                 if (currentItem == null) {
-                    FoodPlanItem item1 = new FoodPlanItem();
-                    item1.setValue(tt);
-                    item1.setFullDate(GridUtils.getDateFromCell(day, weekOffset));
-                    item1.setDay(day);
-                    item1.setLunch(lunch);
-                    item1.setReceta(finalRecipe);
-                    mPresenter.addCalendarItem(item1);
+                    FoodPlanItem newItem = new FoodPlanItem();
+                    newItem.setValue(category);
+                    newItem.setFullDate(GridUtils.getDateFromCell(day, weekOffset));
+                    newItem.setDay(day);
+                    newItem.setLunch(lunch);
+                    newItem.setReceta(finalRecipe);
+                    mPresenter.addCalendarItem(newItem);
                 } else {
                     // An existing item only gets its recipe text replaced; its date and category
                     // stay as they were.
@@ -306,7 +306,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView {
                 // "1" from the dialog means the recipe is also stored in the category's recipe
                 // list.
                 if (addToList.equals("1")) {
-                    mPresenter.addRecipeToCategory(tt.get_id(), finalRecipe);
+                    mPresenter.addRecipeToCategory(category.get_id(), finalRecipe);
                 }
             }
         });

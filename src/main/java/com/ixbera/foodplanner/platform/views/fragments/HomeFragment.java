@@ -72,9 +72,9 @@ public class HomeFragment extends BaseFragment implements HomeView {
     /**
      * The "screenmode" key must match the one read back in onCreate.
      */
-    public static HomeFragment newInstance(int menuItemId) {
+    public static HomeFragment newInstance(int screenMode) {
         Bundle args = new Bundle();
-        args.putInt("screenmode", menuItemId);
+        args.putInt("screenmode", screenMode);
 
         HomeFragment fragment = new HomeFragment();
         fragment.setArguments(args);

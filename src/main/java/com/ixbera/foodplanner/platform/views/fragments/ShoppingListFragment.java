@@ -43,11 +43,11 @@ public class ShoppingListFragment extends BaseFragment implements ShoppingListVi
     ShoppingListPresenter mPresenter;
 
 
-    public static ShoppingListFragment newInstance(int menuItemId) {
+    public static ShoppingListFragment newInstance(int screenMode) {
 
         Bundle arguments = new Bundle();
         // The "screenmode" key must match the one read back in onCreate.
-        arguments.putInt("screenmode", menuItemId);
+        arguments.putInt("screenmode", screenMode);
 
         ShoppingListFragment fragment = new ShoppingListFragment();
         fragment.setArguments(arguments);

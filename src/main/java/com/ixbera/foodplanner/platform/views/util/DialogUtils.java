@@ -312,7 +312,7 @@ public class DialogUtils {
         });
         dialog.show();
     }
-    public static void showAddCalendarItemDialog(Context mContext,View item,Category tt, int calendarOffset, List<FoodPlanItem> calendarItems,AddCalendarItemDialogActionsInterface actions) {
+    public static void showAddCalendarItemDialog(Context mContext,View item,Category category, int calendarOffset, List<FoodPlanItem> calendarItems,AddCalendarItemDialogActionsInterface actions) {
         final Dialog dialog = new Dialog(mContext, R.style.FoodPlannerDialog);
         dialog.setContentView(R.layout.dialog_select_recipe);
         dialog.setCancelable(false);
@@ -329,8 +329,8 @@ public class DialogUtils {
         ArrayList<Recipe> recipesArray = new ArrayList<>();
         // A null recipe map leaves only the blank and "other" entries, and the spinner is then
         // hidden below.
-        if(tt.getRecipes()!=null){
-            recipesArray.addAll(tt.getRecipes().values());
+        if(category.getRecipes()!=null){
+            recipesArray.addAll(category.getRecipes().values());
             for(int j=0;j<recipesArray.size();j++){
                 list.add(recipesArray.get(j).getName());
             }
@@ -341,7 +341,7 @@ public class DialogUtils {
         selectRecipe.setAdapter(dataAdapter);
         // This appends to the layout's label text. Each call builds a new dialog, so the text does
         // not accumulate.
-        recipeLabel.setText(recipeLabel.getText().toString()+" "+tt.getName()+":");
+        recipeLabel.setText(recipeLabel.getText().toString()+" "+category.getName()+":");
         EditText recipeValue  = (EditText) dialog.findViewById(R.id.recipe);
         if(recipesArray.size()>0){
             recipeValue.setVisibility(View.GONE);

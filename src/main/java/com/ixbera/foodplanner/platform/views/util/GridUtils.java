@@ -34,8 +34,7 @@ public class GridUtils {
     }
 
     public static void paintOneTemplateCell(LinearLayout layoutToChange, TemplateItem value,List<Category> mCategories){
-        Category cat = null;
-        cat = getCategoryFromId(value.getCategoryId(),mCategories);
+        Category cat = getCategoryFromId(value.getCategoryId(),mCategories);
         if(cat != null && layoutToChange != null){
             layoutToChange.setBackgroundColor(cat.getColor());
             ImageView iv = (ImageView) layoutToChange.getChildAt(0);
@@ -64,10 +63,10 @@ public class GridUtils {
      * getCategoryFromName, which returns the first. Returns null when nothing matches or the list
      * is empty.
      */
-    public static Category getCategoryFromId(String todo,List<Category> categories){
+    public static Category getCategoryFromId(String categoryId,List<Category> categories){
         Category out = null;
         for(int i=0;i<categories.size();i++){
-            if(categories.get(i).get_id().equals(todo)){
+            if(categories.get(i).get_id().equals(categoryId)){
                 out = categories.get(i);
             }
         }
@@ -134,14 +133,14 @@ public class GridUtils {
      */
     public static String existTemplateItemValueOnDB (List<TemplateItem> list,
                                                    TemplateItem value){
-        String todo = "";
+        String id = "";
         for(int i=0; i<list.size();i++){
             if(list.get(i).equals(value)) {
-               todo = list.get(i).get_id();
+               id = list.get(i).get_id();
                break;
             }
         }
-        return todo;
+        return id;
     }
 
     public static Category getCategoryFromName(List<Category> categories,String nameToCompare){
@@ -160,17 +159,17 @@ public class GridUtils {
      * runs with an empty id.
      */
     public static Category getValueFromCellTag(String tag,List<TemplateItem> templateItems,List<Category> categories){
-        String temp = "";
+        String categoryId = "";
         String dayValue = getTagDay(tag);
         String lunchValue = getTagType(tag);
 
         for(int i=0;i<templateItems.size();i++){
             if(templateItems.get(i).getDay().equals(dayValue) && templateItems.get(i).getLunch().equals(lunchValue)){
-                temp = templateItems.get(i).getCategoryId();
+                categoryId = templateItems.get(i).getCategoryId();
                 break;
             }
         }
-        return getCategoryFromId(temp,categories);
+        return getCategoryFromId(categoryId,categories);
     }
 
 
@@ -252,27 +251,25 @@ public class GridUtils {
      * Unlike paintOneTemplateCell, this sets no text. It also attaches the click listener to the
      * icon only, not the whole cell.
      */
-    public static void paintOneTemplateInCalendarCell(LinearLayout layoutToChange, TemplateItem recipe,
+    public static void paintOneTemplateInCalendarCell(LinearLayout layoutToChange, TemplateItem templateItem,
                                                       List<Category> mCategories, View.OnClickListener ocl){
-        Category value = null;
-
-        value = getCategoryFromId(recipe.getCategoryId(),mCategories);
+        Category category = getCategoryFromId(templateItem.getCategoryId(),mCategories);
 
 
-        if(layoutToChange != null && value != null){
-            layoutToChange.setBackgroundColor(value.getColor());
+        if(layoutToChange != null && category != null){
+            layoutToChange.setBackgroundColor(category.getColor());
             ImageView iv = (ImageView) layoutToChange.getChildAt(0);
             iv.setOnClickListener(ocl);
             TextView tv = (TextView) layoutToChange.getChildAt(1);
-            if(value.getImage() != null) {
-                Glide.with(iv.getContext()).load(value.getImage()).into(iv);
+            if(category.getImage() != null) {
+                Glide.with(iv.getContext()).load(category.getImage()).into(iv);
                 iv.setVisibility(View.VISIBLE);
             } else
                 iv.setVisibility(View.INVISIBLE);
 
 
-            if(value.getFontColor() != -1&& value.getFontColor() != 0)
-                tv.setTextColor(value.getFontColor());
+            if(category.getFontColor() != -1&& category.getFontColor() != 0)
+                tv.setTextColor(category.getFontColor());
             else
                 tv.setTextColor(iv.getContext().getResources().getColor(R.color.subtitleColor)); // default
 
@@ -302,14 +299,14 @@ public class GridUtils {
      * Template items are matched by weekday name and meal type only, so the result is the same for
      * every week.
      */
-    public static TemplateItem getTemplateItemFromCellInCalendar(LinearLayout cell, List<TemplateItem> fpItems){
+    public static TemplateItem getTemplateItemFromCellInCalendar(LinearLayout cell, List<TemplateItem> templateItems){
         TemplateItem out = null;
         if(cell != null){
-            String cellDate = getTagDay(cell.getTag().toString());
+            String cellDay = getTagDay(cell.getTag().toString());
             String cellLunch = getTagType(cell.getTag().toString());
-            for(int i=0;i<fpItems.size();i++){
-                if(fpItems.get(i).getDay().equals(cellDate) && fpItems.get(i).getLunch().equals(cellLunch)){
-                    out = fpItems.get(i);
+            for(int i=0;i<templateItems.size();i++){
+                if(templateItems.get(i).getDay().equals(cellDay) && templateItems.get(i).getLunch().equals(cellLunch)){
+                    out = templateItems.get(i);
                     break;
                 }
             }
@@ -321,8 +318,7 @@ public class GridUtils {
      * Only the background colour is set, so icon and text are left as they are.
      */
     public static void paintOneTemplateCell4Home(LinearLayout layoutToChange, TemplateItem value,List<Category> mCategories){
-        Category cat = null;
-        cat = getCategoryFromId(value.getCategoryId(),mCategories);
+        Category cat = getCategoryFromId(value.getCategoryId(),mCategories);
         if(cat != null && layoutToChange != null){
             layoutToChange.setBackgroundColor(cat.getColor());
         }
@@ -353,10 +349,10 @@ public class GridUtils {
 
     /**
      * On the home, gets today's lunch Category
-     * @param recipes - all the stored template items on the DB.
+     * @param templateItems - all the stored template items on the DB.
      * @return - the Category of today's lunch, or null if there is none.
      */
-    public static Category getTodaysLunchCategory(List<TemplateItem> recipes,List<Category> categories){
+    public static Category getTodaysLunchCategory(List<TemplateItem> templateItems,List<Category> categories){
         Category output = null;
         try{
             // The "u" pattern gives the ISO day number, 1 for Monday through 7 for Sunday, which
@@ -364,23 +360,23 @@ public class GridUtils {
             SimpleDateFormat df = new SimpleDateFormat("u");
             Date now = new Date();
             String dateToCompare = getDayFromNumber(df.format(now));
-            if(recipes.size() > 0){
-                for(int i = 0; i < recipes.size(); i++){
-                    TemplateItem item = recipes.get(i);
+            if(templateItems.size() > 0){
+                for(int i = 0; i < templateItems.size(); i++){
+                    TemplateItem item = templateItems.get(i);
                     if(item.getLunch().equals("lunch") && item.getDay().equals(dateToCompare))
-                        output =getCategoryFromId(item.getCategoryId(),categories);;
+                        output =getCategoryFromId(item.getCategoryId(),categories);
                 }
             }
         }catch (Exception e){
             // Fallback: resolve the day from its English short name
             SimpleDateFormat df = new SimpleDateFormat("E", Locale.ENGLISH);
             Date now = new Date();
-            String dateToCompare = getDayFromNumber2(df.format(now).toLowerCase());
-            if(recipes.size() > 0){
-                for(int i = 0; i < recipes.size(); i++){
-                    TemplateItem item = recipes.get(i);
+            String dateToCompare = getDayFromShortName(df.format(now).toLowerCase());
+            if(templateItems.size() > 0){
+                for(int i = 0; i < templateItems.size(); i++){
+                    TemplateItem item = templateItems.get(i);
                     if(item.getLunch().equals("lunch") && item.getDay().equals(dateToCompare))
-                        output =getCategoryFromId(item.getCategoryId(),categories);;
+                        output =getCategoryFromId(item.getCategoryId(),categories);
                 }
             }
 
@@ -404,7 +400,7 @@ public class GridUtils {
     }
 
 
-    public static String getDayFromNumber2(String day){
+    public static String getDayFromShortName(String day){
         String ouptut = "";
         switch (day){
             case "mon":ouptut = "monday";break;
@@ -441,32 +437,32 @@ public class GridUtils {
 
     /**
      * On the home, gets today's dinner Category
-     * @param recipes - all the stored template items on the DB.
+     * @param templateItems - all the stored template items on the DB.
      * @return - the Category of today's dinner, or null if there is none.
      */
-    public static Category getTodaysDinnerCategory(List<TemplateItem> recipes,List<Category> categories){
+    public static Category getTodaysDinnerCategory(List<TemplateItem> templateItems,List<Category> categories){
         Category output = null;
         try{
             SimpleDateFormat df = new SimpleDateFormat("u");
             Date now = new Date();
             String dateToCompare = getDayFromNumber(df.format(now));
-            if(recipes.size() > 0){
-                for(int i = 0; i < recipes.size(); i++){
-                    TemplateItem item = recipes.get(i);
+            if(templateItems.size() > 0){
+                for(int i = 0; i < templateItems.size(); i++){
+                    TemplateItem item = templateItems.get(i);
                     if(item.getLunch().equals("dinner")  && item.getDay().equals(dateToCompare))
-                        output = getCategoryFromId(item.getCategoryId(),categories);;
+                        output = getCategoryFromId(item.getCategoryId(),categories);
                 }
             }
         }catch (Exception e){
             // Fallback: resolve the day from its English short name
             SimpleDateFormat df = new SimpleDateFormat("E", Locale.ENGLISH);
             Date now = new Date();
-            String dateToCompare = getDayFromNumber2(df.format(now).toLowerCase());
-            if(recipes.size() > 0){
-                for(int i = 0; i < recipes.size(); i++){
-                    TemplateItem item = recipes.get(i);
+            String dateToCompare = getDayFromShortName(df.format(now).toLowerCase());
+            if(templateItems.size() > 0){
+                for(int i = 0; i < templateItems.size(); i++){
+                    TemplateItem item = templateItems.get(i);
                     if(item.getLunch().equals("dinner")  && item.getDay().equals(dateToCompare))
-                        output = getCategoryFromId(item.getCategoryId(),categories);;
+                        output = getCategoryFromId(item.getCategoryId(),categories);
                 }
             }
 
