@@ -153,18 +153,18 @@ public class AddEditCategoryActivity extends BaseActivity implements AddEditCate
     }
 
     private void configureView() {
-        mNameTV = (EditText) findViewById(R.id.nameTV);
-        mDescrTV = (EditText) findViewById(R.id.descrTV);
-        mBtnSave = (Button) findViewById(R.id.btnAdd);
+        mNameTV = findViewById(R.id.nameTV);
+        mDescrTV = findViewById(R.id.descrTV);
+        mBtnSave = findViewById(R.id.btnAdd);
         mColorSample = findViewById(R.id.ColorSample);
         mFontColorSample = findViewById(R.id.FontColorSample);
-        mImageSample = (ImageView) findViewById(R.id.ImgSample);
-        recipesBlock = (RelativeLayout) findViewById(R.id.recipesBlock);
-        mRecipesListView = (ListView) findViewById(R.id.recipesList);
-        noRecipesText = (TextView) findViewById(R.id.noRecipesText);
-        mAddRecipe = (ImageView) findViewById(R.id.btnAddRecipe);
-        mRecipesProgressDialog = (ProgressBar) findViewById(R.id.recipesProgressDialog);
-        addEditProgress = (ProgressBar) findViewById(R.id.addEditProgress);
+        mImageSample = findViewById(R.id.ImgSample);
+        recipesBlock = findViewById(R.id.recipesBlock);
+        mRecipesListView = findViewById(R.id.recipesList);
+        noRecipesText = findViewById(R.id.noRecipesText);
+        mAddRecipe = findViewById(R.id.btnAddRecipe);
+        mRecipesProgressDialog = findViewById(R.id.recipesProgressDialog);
+        addEditProgress = findViewById(R.id.addEditProgress);
         addEditProgress.setVisibility(View.GONE);
 
         // Adding new recipe functionality
@@ -182,7 +182,7 @@ public class AddEditCategoryActivity extends BaseActivity implements AddEditCate
             cp.show();
             // The OK button is looked up and bound again on every show, so each new listener
             // replaces the previous one.
-            Button okColor = (Button) cp.findViewById(R.id.okColorButton);
+            Button okColor = cp.findViewById(R.id.okColorButton);
             okColor.setOnClickListener(v1 -> {
                 selectedColorRGB = cp.getColor(); //get the current selected rgb color
                 mColorSample.setBackgroundColor(selectedColorRGB);
@@ -206,7 +206,7 @@ public class AddEditCategoryActivity extends BaseActivity implements AddEditCate
         final ColorPicker cpFont = new ColorPicker(this, 0, 0, 0);
         mFontColorSample.setOnClickListener(v -> {
             cpFont.show();
-            Button okColor = (Button) cpFont.findViewById(R.id.okColorButton);
+            Button okColor = cpFont.findViewById(R.id.okColorButton);
             okColor.setOnClickListener(v1 -> {
                 selectedFontColorRGB = cpFont.getColor(); //get the current selected rgb color
                 mFontColorSample.setBackgroundColor(selectedFontColorRGB);
@@ -245,7 +245,7 @@ public class AddEditCategoryActivity extends BaseActivity implements AddEditCate
     }
 
     private void setUpToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
     }

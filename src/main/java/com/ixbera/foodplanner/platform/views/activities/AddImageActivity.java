@@ -129,7 +129,7 @@ public class AddImageActivity extends BaseActivity implements AddImageView {
     }
 
     private void setUpImagesAdapter() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.card_recycler_view);
+        RecyclerView recyclerView = findViewById(R.id.card_recycler_view);
         recyclerView.setHasFixedSize(true);
 
         // The preset images are laid out in four columns.
@@ -141,11 +141,11 @@ public class AddImageActivity extends BaseActivity implements AddImageView {
     }
 
     private void setUpView() {
-        otherImageBtn = (Button) findViewById(R.id.otherImageBtn);
-        btnSave = (TextView) findViewById(R.id.dialogButtonSave);
-        btnCancel = (TextView) findViewById(R.id.dialogButtonCancel);
-        previewImage = (ImageView) findViewById(R.id.ImgSample);
-        progress = (ProgressBar) findViewById(R.id.progress);
+        otherImageBtn = findViewById(R.id.otherImageBtn);
+        btnSave = findViewById(R.id.dialogButtonSave);
+        btnCancel = findViewById(R.id.dialogButtonCancel);
+        previewImage = findViewById(R.id.ImgSample);
+        progress = findViewById(R.id.progress);
     }
 
     /**

@@ -84,7 +84,7 @@ public class TemplateActivity extends MenuBarActivity implements TemplateView {
     }
 
     private void setUpToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar only returns the toolbar after setSupportActionBar above has run.
         getSupportActionBar().setDisplayShowTitleEnabled(true);
@@ -93,22 +93,22 @@ public class TemplateActivity extends MenuBarActivity implements TemplateView {
     private void configureView() {
         // The clicked view is passed on, so the dialog knows which cell is being edited.
         mCellClickListener = view -> changeTemplateItem(view);
-        mProgressBar = (ProgressBar) findViewById(R.id.progress);
-        mTemplateContentArea = (TableLayout) findViewById(R.id.table);
-        mCellMondayLunch = (LinearLayout) findViewById(R.id.mondayLunchArea);
-        mCellMondayDinner = (LinearLayout) findViewById(R.id.mondayDinnerArea);
-        mCellTuesdayLunch = (LinearLayout) findViewById(R.id.tuesdayLunchArea);
-        mCellTuesdayDinner = (LinearLayout) findViewById(R.id.tuesdayDinnerArea);
-        mCellWendsdayLunch = (LinearLayout) findViewById(R.id.wendsdayLunchArea);
-        mCellWendsdayDinner = (LinearLayout) findViewById(R.id.wensdayDinnerArea);
-        mCellThursdayLunch = (LinearLayout) findViewById(R.id.thursdayLunchArea);
-        mCellThursdayDinner = (LinearLayout) findViewById(R.id.thursdayDinnerArea);
-        mCellFridayLunch = (LinearLayout) findViewById(R.id.fridayLunchArea);
-        mCellFridayDinner = (LinearLayout) findViewById(R.id.fridayDinnerArea);
-        mCellSaturdayLunch = (LinearLayout) findViewById(R.id.saturdayLunchArea);
-        mCellSaturdayDinner = (LinearLayout) findViewById(R.id.saturdayDinnerArea);
-        mCellSundayLunch = (LinearLayout) findViewById(R.id.sundayLunchArea);
-        mCellSundayDinner = (LinearLayout) findViewById(R.id.sundayDinnerArea);
+        mProgressBar = findViewById(R.id.progress);
+        mTemplateContentArea = findViewById(R.id.table);
+        mCellMondayLunch = findViewById(R.id.mondayLunchArea);
+        mCellMondayDinner = findViewById(R.id.mondayDinnerArea);
+        mCellTuesdayLunch = findViewById(R.id.tuesdayLunchArea);
+        mCellTuesdayDinner = findViewById(R.id.tuesdayDinnerArea);
+        mCellWendsdayLunch = findViewById(R.id.wendsdayLunchArea);
+        mCellWendsdayDinner = findViewById(R.id.wensdayDinnerArea);
+        mCellThursdayLunch = findViewById(R.id.thursdayLunchArea);
+        mCellThursdayDinner = findViewById(R.id.thursdayDinnerArea);
+        mCellFridayLunch = findViewById(R.id.fridayLunchArea);
+        mCellFridayDinner = findViewById(R.id.fridayDinnerArea);
+        mCellSaturdayLunch = findViewById(R.id.saturdayLunchArea);
+        mCellSaturdayDinner = findViewById(R.id.saturdayDinnerArea);
+        mCellSundayLunch = findViewById(R.id.sundayLunchArea);
+        mCellSundayDinner = findViewById(R.id.sundayDinnerArea);
         mCellMondayLunch.setOnClickListener(mCellClickListener);
         mCellMondayDinner.setOnClickListener(mCellClickListener);
         mCellTuesdayLunch.setOnClickListener(mCellClickListener);

@@ -143,35 +143,35 @@ public class CalendarFragment extends BaseFragment implements CalendarView {
     }
 
     private void configureView() {
-        weekLabel = (TextView) fragmentView.findViewById(R.id.weekName);
-        goToCurrentWeek = (TextView) fragmentView.findViewById(R.id.navToCurrent);
-        prevWeek = (ImageView) fragmentView.findViewById(R.id.prev);
-        nextWeek = (ImageView) fragmentView.findViewById(R.id.next);
-        mTablelayout = (TableLayout) fragmentView.findViewById(R.id.table);
-        progress = (ProgressBar) fragmentView.findViewById(R.id.progress);
-        mNavigationBlock = (RelativeLayout) fragmentView.findViewById(R.id.navigationBlock);
-        mCellMondayLunch = (LinearLayout) fragmentView.findViewById(R.id.mondayLunchArea);
-        mCellMondayDinner = (LinearLayout) fragmentView.findViewById(R.id.mondayDinnerArea);
-        mCellTuesdayLunch = (LinearLayout) fragmentView.findViewById(R.id.tuesdayLunchArea);
-        mCellTuesdayDinner = (LinearLayout) fragmentView.findViewById(R.id.tuesdayDinnerArea);
-        mCellWendsdayLunch = (LinearLayout) fragmentView.findViewById(R.id.wendsdayLunchArea);
-        mCellWendsdayDinner = (LinearLayout) fragmentView.findViewById(R.id.wensdayDinnerArea);
-        mCellThursdayLunch = (LinearLayout) fragmentView.findViewById(R.id.thursdayLunchArea);
-        mCellThursdayDinner = (LinearLayout) fragmentView.findViewById(R.id.thursdayDinnerArea);
-        mCellFridayLunch = (LinearLayout) fragmentView.findViewById(R.id.fridayLunchArea);
-        mCellFridayDinner = (LinearLayout) fragmentView.findViewById(R.id.fridayDinnerArea);
-        mCellSaturdayLunch = (LinearLayout) fragmentView.findViewById(R.id.saturdayLunchArea);
-        mCellSaturdayDinner = (LinearLayout) fragmentView.findViewById(R.id.saturdayDinnerArea);
-        mCellSundayLunch = (LinearLayout) fragmentView.findViewById(R.id.sundayLunchArea);
-        mCellSundayDinner = (LinearLayout) fragmentView.findViewById(R.id.sundayDinnerArea);
+        weekLabel = fragmentView.findViewById(R.id.weekName);
+        goToCurrentWeek = fragmentView.findViewById(R.id.navToCurrent);
+        prevWeek = fragmentView.findViewById(R.id.prev);
+        nextWeek = fragmentView.findViewById(R.id.next);
+        mTablelayout = fragmentView.findViewById(R.id.table);
+        progress = fragmentView.findViewById(R.id.progress);
+        mNavigationBlock = fragmentView.findViewById(R.id.navigationBlock);
+        mCellMondayLunch = fragmentView.findViewById(R.id.mondayLunchArea);
+        mCellMondayDinner = fragmentView.findViewById(R.id.mondayDinnerArea);
+        mCellTuesdayLunch = fragmentView.findViewById(R.id.tuesdayLunchArea);
+        mCellTuesdayDinner = fragmentView.findViewById(R.id.tuesdayDinnerArea);
+        mCellWendsdayLunch = fragmentView.findViewById(R.id.wendsdayLunchArea);
+        mCellWendsdayDinner = fragmentView.findViewById(R.id.wensdayDinnerArea);
+        mCellThursdayLunch = fragmentView.findViewById(R.id.thursdayLunchArea);
+        mCellThursdayDinner = fragmentView.findViewById(R.id.thursdayDinnerArea);
+        mCellFridayLunch = fragmentView.findViewById(R.id.fridayLunchArea);
+        mCellFridayDinner = fragmentView.findViewById(R.id.fridayDinnerArea);
+        mCellSaturdayLunch = fragmentView.findViewById(R.id.saturdayLunchArea);
+        mCellSaturdayDinner = fragmentView.findViewById(R.id.saturdayDinnerArea);
+        mCellSundayLunch = fragmentView.findViewById(R.id.sundayLunchArea);
+        mCellSundayDinner = fragmentView.findViewById(R.id.sundayDinnerArea);
 
-        monday = (TextView) fragmentView.findViewById(R.id.mondayDayValue);
-        tuesday = (TextView) fragmentView.findViewById(R.id.tuesdayDayValue);
-        wendsday = (TextView) fragmentView.findViewById(R.id.wendsdayDayValue);
-        thursday = (TextView) fragmentView.findViewById(R.id.thursdayDayValue);
-        friday = (TextView) fragmentView.findViewById(R.id.fridayDayValue);
-        saturday = (TextView) fragmentView.findViewById(R.id.saturdayDayValue);
-        sunday = (TextView) fragmentView.findViewById(R.id.sundayDayValue);
+        monday = fragmentView.findViewById(R.id.mondayDayValue);
+        tuesday = fragmentView.findViewById(R.id.tuesdayDayValue);
+        wendsday = fragmentView.findViewById(R.id.wendsdayDayValue);
+        thursday = fragmentView.findViewById(R.id.thursdayDayValue);
+        friday = fragmentView.findViewById(R.id.fridayDayValue);
+        saturday = fragmentView.findViewById(R.id.saturdayDayValue);
+        sunday = fragmentView.findViewById(R.id.sundayDayValue);
     }
 
     private void setUpImagesListener() {

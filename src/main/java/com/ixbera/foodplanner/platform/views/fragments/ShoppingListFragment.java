@@ -107,10 +107,10 @@ public class ShoppingListFragment extends BaseFragment implements ShoppingListVi
     }
 
     private void configureView() {
-        progress = (ProgressBar) fragmentView.findViewById(R.id.progress);
-        emptyMessage = (TextView) fragmentView.findViewById(R.id.emptyListTV);
-        addBtn = (FloatingActionButton) fragmentView.findViewById(R.id.btnAdd);
-        listView = (ListView) fragmentView.findViewById(R.id.itemsListView);
+        progress = fragmentView.findViewById(R.id.progress);
+        emptyMessage = fragmentView.findViewById(R.id.emptyListTV);
+        addBtn = fragmentView.findViewById(R.id.btnAdd);
+        listView = fragmentView.findViewById(R.id.itemsListView);
     }
 
     private void configureAdapter() {

@@ -60,9 +60,9 @@ public class DialogUtils {
         // With cancelable off, back press and outside touches do nothing, so only the two buttons
         // close the dialog.
         dialog.setCancelable(false);
-        TextView message = (TextView) dialog.findViewById(R.id.messageTV);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
+        TextView message = dialog.findViewById(R.id.messageTV);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
         message.setText(R.string.logout_dialog_message);
         dialogClose.setOnClickListener(v -> {
             dialog.dismiss();
@@ -81,9 +81,9 @@ public class DialogUtils {
         dialog.setTitle(R.string.change_plan_title);
         dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
-        TextView message = (TextView) dialog.findViewById(R.id.messageTV);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
+        TextView message = dialog.findViewById(R.id.messageTV);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
         message.setText(R.string.change_plan_body);
         dialogClose.setOnClickListener(v -> {
             dialog.dismiss();
@@ -99,10 +99,10 @@ public class DialogUtils {
         dialog.setTitle(R.string.create_plan_title);
         dialog.setContentView(R.layout.dialog_create_plan);
         dialog.setCancelable(false);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
-        EditText nameNewPlan  = (EditText) dialog.findViewById(R.id.nameTV);
-        EditText descrNewPlan  = (EditText) dialog.findViewById(R.id.descrTV);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
+        EditText nameNewPlan  = dialog.findViewById(R.id.nameTV);
+        EditText descrNewPlan  = dialog.findViewById(R.id.descrTV);
         // Both fields start empty, and the callback receives whatever text is there, including
         // empty strings.
         nameNewPlan.setText("");
@@ -121,9 +121,9 @@ public class DialogUtils {
         dialog.setTitle(R.string.subscribe_existing_plan);
         dialog.setContentView(R.layout.dialog_subscribe_plan);
         dialog.setCancelable(false);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
-        EditText keySubscribePlan  = (EditText) dialog.findViewById(R.id.planKeyTV);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
+        EditText keySubscribePlan  = dialog.findViewById(R.id.planKeyTV);
         keySubscribePlan.setText("");
        dialogClose.setOnClickListener(v -> {
             dialog.dismiss();
@@ -139,9 +139,9 @@ public class DialogUtils {
         dialog.setTitle(R.string.add_recipe_btn);
         dialog.setContentView(R.layout.dialog_input);
         dialog.setCancelable(false);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
-        EditText recipeName  = (EditText) dialog.findViewById(R.id.editTextDialogUserInput);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
+        EditText recipeName  = dialog.findViewById(R.id.editTextDialogUserInput);
         recipeName.setText("");
         dialogClose.setOnClickListener(v -> {
             dialog.dismiss();
@@ -157,9 +157,9 @@ public class DialogUtils {
         dialog.setTitle(R.string.edit_recipe_title);
         dialog.setContentView(R.layout.dialog_input);
         dialog.setCancelable(false);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
-        EditText recipeName  = (EditText) dialog.findViewById(R.id.editTextDialogUserInput);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
+        EditText recipeName  = dialog.findViewById(R.id.editTextDialogUserInput);
         recipeName.setText(item.getName());
         dialogClose.setOnClickListener(v -> {
             dialog.dismiss();
@@ -177,9 +177,9 @@ public class DialogUtils {
         dialog.setTitle(R.string.delete_recipe_title);
         dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
-        TextView message = (TextView) dialog.findViewById(R.id.messageTV);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
+        TextView message = dialog.findViewById(R.id.messageTV);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
         // The prompt is the localized question directly followed by the name and '?', with no
         // separator added.
         message.setText(mContext.getString(R.string.do_you_want_to_remove_recipe) + item.getName() + '?');
@@ -199,9 +199,9 @@ public class DialogUtils {
         dialog.setTitle(R.string.create_item_title);
         dialog.setContentView(R.layout.dialog_input);
         dialog.setCancelable(false);
-        EditText userInput  = (EditText) dialog.findViewById(R.id.editTextDialogUserInput);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
+        EditText userInput  = dialog.findViewById(R.id.editTextDialogUserInput);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
         dialogClose.setOnClickListener(v -> {
             dialog.dismiss();
         });
@@ -217,9 +217,9 @@ public class DialogUtils {
         dialog.setTitle(R.string.edit_item_title);
         dialog.setContentView(R.layout.dialog_input);
         dialog.setCancelable(false);
-        EditText userInput  = (EditText) dialog.findViewById(R.id.editTextDialogUserInput);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
+        EditText userInput  = dialog.findViewById(R.id.editTextDialogUserInput);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
         // The field starts with the current name, so saving unchanged reports that same name.
         userInput.setText(itemName);
         dialogClose.setOnClickListener(v -> {
@@ -237,9 +237,9 @@ public class DialogUtils {
         dialog.setTitle(R.string.remove_title);
         dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
-        TextView message = (TextView) dialog.findViewById(R.id.messageTV);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
+        TextView message = dialog.findViewById(R.id.messageTV);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
         message.setText(mContext.getString(R.string.remove_question) + item.getName() + '?');
         dialogClose.setOnClickListener(v -> {
             dialog.dismiss();
@@ -256,9 +256,9 @@ public class DialogUtils {
         dialog.setTitle(R.string.remove_category_title);
         dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
-        TextView message = (TextView) dialog.findViewById(R.id.messageTV);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
+        TextView message = dialog.findViewById(R.id.messageTV);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
         message.setText(mContext.getString(R.string.remove_category_question) + item.getName() + '?');
         dialogClose.setOnClickListener(v -> {
             dialog.dismiss();
@@ -274,9 +274,9 @@ public class DialogUtils {
         dialog.setContentView(R.layout.dialog_select_template_item);
         dialog.setTitle(GridUtils.getTagValue(ctx,item.getTag().toString()));
         dialog.setCancelable(false);
-        Spinner selectCat= (Spinner) dialog.findViewById(R.id.seletectedType);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
+        Spinner selectCat= dialog.findViewById(R.id.seletectedType);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
         List<String> list = new ArrayList<>();
         // The remove option comes first, so saving without changing the spinner asks for removal.
         list.add(ctx.getString(R.string.remove_current));
@@ -316,11 +316,11 @@ public class DialogUtils {
         final Dialog dialog = new Dialog(mContext, R.style.FoodPlannerDialog);
         dialog.setContentView(R.layout.dialog_select_recipe);
         dialog.setCancelable(false);
-        Spinner selectRecipe= (Spinner) dialog.findViewById(R.id.seletectedRecipe);
-        CheckBox addToListChck= (CheckBox) dialog.findViewById(R.id.addToRecipeList);
-        TextView recipeLabel = (TextView) dialog.findViewById(R.id.labelRecipe);
-        TextView dialogClose = (TextView) dialog.findViewById(R.id.dialogButtonCancel);
-        TextView dialogSave = (TextView) dialog.findViewById(R.id.dialogButtonSave);
+        Spinner selectRecipe= dialog.findViewById(R.id.seletectedRecipe);
+        CheckBox addToListChck= dialog.findViewById(R.id.addToRecipeList);
+        TextView recipeLabel = dialog.findViewById(R.id.labelRecipe);
+        TextView dialogClose = dialog.findViewById(R.id.dialogButtonCancel);
+        TextView dialogSave = dialog.findViewById(R.id.dialogButtonSave);
         List<String> list = new ArrayList<>();
         // The blank first entry shifts every recipe by one, so recipesArray index i sits at
         // spinner position i + 1 and the "other" entry sits at recipesArray.size() + 1. Both
@@ -342,7 +342,7 @@ public class DialogUtils {
         // This appends to the layout's label text. Each call builds a new dialog, so the text does
         // not accumulate.
         recipeLabel.setText(recipeLabel.getText().toString()+" "+tt.getName()+":");
-        EditText recipeValue  = (EditText) dialog.findViewById(R.id.recipe);
+        EditText recipeValue  = dialog.findViewById(R.id.recipe);
         if(recipesArray.size()>0){
             recipeValue.setVisibility(View.GONE);
             selectRecipe.setVisibility(View.VISIBLE);
